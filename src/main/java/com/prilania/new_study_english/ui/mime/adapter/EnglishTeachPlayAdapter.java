@@ -1,0 +1,106 @@
+package com.prilania.new_study_english.ui.mime.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.u4e28il;
+import com.ucoky.zyhd.R;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.utils.RemoveSuffixUtil;
+
+import java.util.List;
+
+/**
+ * Same cover and title binding as EnglishTeachAdapter, but with item_video_play rows, no hidden
+ * extra view, and the title read from tv_name.
+ */
+public class EnglishTeachPlayAdapter extends RecyclerView.Adapter<EnglishTeachPlayAdapter.VideoViewHolder> {
+
+    private List<lu4e28Li1LL> mData;
+    private Context context;
+    private OnItemClickListener mListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(lu4e28Li1LL videoEntity);
+    }
+
+    public EnglishTeachPlayAdapter(Context context, List<lu4e28Li1LL> data, OnItemClickListener listener) {
+        this.context = context;
+        this.mData = data;
+        this.mListener = listener;
+    }
+
+    /**
+     * 10 dp at density 1.5 is 15.5, truncated to 15.
+     */
+    public static int dp2px(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5f);
+    }
+
+    @Override
+    public int getItemCount() {
+        // mData must be non-null. setData stores the given list by reference.
+        return mData.size();
+    }
+
+    public void setData(List<lu4e28Li1LL> newList) {
+        mData = newList;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_video_play, viewGroup, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
+        lu4e28Li1LL videoEntity = mData.get(position);
+        String name = videoEntity.IL1Iii(); // 视频名称
+
+        name = RemoveSuffixUtil.removeVideoSuffix(name);
+
+        holder.tvTitle.setText(name);
+
+        int dp = 10;
+        // 10 dp radius at the display's density, recomputed on each bind.
+        int radius = dp2px(context, dp);
+
+        String imgUrl = videoEntity.ILil();
+        ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
+                .丨il()
+                .丨1丨iIl(imgUrl)
+                .ILL丨Ii(R.drawable.ic_base_error))
+                .I丨iL(R.drawable.ic_base_error))
+                .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius)))
+                .ILL(0L))
+                .丨1(holder.ivCover);
+
+        // mListener must be non-null because it is called without a check.
+        holder.itemView.setOnClickListener(v -> mListener.onItemClick(videoEntity)); // 调用点击事件
+    }
+
+    public static class VideoViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivCover;
+        TextView tvTitle;
+
+        public VideoViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ivCover = itemView.findViewById(R.id.iv_cover); // 视频封面
+            tvTitle = itemView.findViewById(R.id.tv_name); // 视频标题
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.prilania.new_study_english.ui.mime.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.u4e28il;
+import com.ucoky.zyhd.R;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+
+import java.util.List;
+
+/**
+ * Shows at most one essay card, even when the list holds more.
+ */
+public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHolder> {
+
+    private List<iIu4e28LLL1> essayList;
+    private Context context;
+    private OnItemClickListener clickListener;
+
+    public EssayAdapter(Context context, List<iIu4e28LLL1> essayList, OnItemClickListener clickListener) {
+        this.context = context;
+        this.essayList = essayList;
+        this.clickListener = clickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(iIu4e28LLL1 essay);
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list gives zero rows and any larger size gives one, so only position 0 is ever
+        // bound.
+        return Math.min(essayList.size(), 1); // 限制为1项
+    }
+
+    @NonNull
+    @Override
+    public EssayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_everyday_essay, parent, false);
+        return new EssayViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EssayViewHolder holder, int position) {
+        iIu4e28LLL1 essay = essayList.get(position);
+
+        holder.tvEnglish.setText(essay.I丨L());
+        holder.tvChines.setText(essay.IL1Iii());
+        // Appends the suffix directly to the count, so 120 becomes "120词".
+        holder.tvCount.setText(essay.Ilil() + "词");
+
+        String coverPath = essay.I1I();
+        // A null or empty cover path shows the default image without starting a load. The radius
+        // here is 10 as given, with no dp conversion.
+        if (coverPath != null && !coverPath.isEmpty()) {
+            ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(context)
+                    .ll丨L1ii(coverPath)
+                    .ILL丨Ii(R.mipmap.aa_sy_ic24))
+                    .I丨iL(R.mipmap.aa_sy_ic24))
+                    .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(10)))
+                    .丨1(holder.ivCover);
+        } else {
+            holder.ivCover.setImageResource(R.mipmap.aa_sy_ic24);
+        }
+
+        // clickListener may be null, and then the tap does nothing.
+        holder.itemView.setOnClickListener(v -> {
+            if (clickListener != null) {
+                clickListener.onItemClick(essay);
+            }
+        });
+    }
+
+    public static class EssayViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivCover;
+        TextView tvEnglish, tvChines, tvCount;
+
+        public EssayViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tvEnglish = itemView.findViewById(R.id.tv_english);
+            tvChines = itemView.findViewById(R.id.tv_chines);
+            tvCount = itemView.findViewById(R.id.tv_count);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.prilania.new_study_english.ui.mime.essay;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.u4e28il;
+import com.ucoky.zyhd.R;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+import com.prilania.new_study_english.databinding.ActivityEssayDetailBinding;
+
+public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetailBinding, BasePresenter> {
+    private iIu4e28LLL1 essay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_essay_detail);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        // The essay arrives as a serialized extra. Without it the screen closes, and the return
+        // skips all setup that would dereference it.
+        essay = (iIu4e28LLL1) getIntent().getSerializableExtra("ESSAY_DATA");
+        if (essay == null) {
+            finish();
+            return;
+        }
+        initToolBar("每日短文");
+        getImageViewLeft().setImageResource(R.mipmap.aa_jc_ic1);
+        setToolBarBg(new ColorDrawable(ContextCompat.getColor(mContext, R.color.colorGreen)));
+        showRightTitle();
+        getTopicTitle().setTextColor(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
+
+        binding.tvEnglish.setText(essay.I丨L());
+        binding.tvChines.setText(essay.IL1Iii());
+        String imgUrl = essay.I1I();
+        // A null or empty URL falls back to aa_sy_ic24. The loader chain below is given that same
+        // image twice.
+        if (imgUrl != null && !imgUrl.isEmpty()) {
+            ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIlLiL(this)
+                    .ll丨L1ii(imgUrl)
+                    .ILL丨Ii(R.mipmap.aa_sy_ic24))
+                    .I丨iL(R.mipmap.aa_sy_ic24))
+                    .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(10)))
+                    .丨1(binding.ivCover);
+        } else {
+            binding.ivCover.setImageResource(R.mipmap.aa_sy_ic24); // 无URL时显示默认图
+        }
+        binding.tvContent.setText(essay.ILil());
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // No click on this screen has any behaviour, so the id is read and discarded.
+        v.getId();
+    }
+}

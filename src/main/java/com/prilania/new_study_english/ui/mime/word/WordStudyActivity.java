@@ -1,0 +1,284 @@
+package com.prilania.new_study_english.ui.mime.word;
+
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.ucoky.zyhd.R;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.databinding.ActivityWordStudyBinding;
+import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.greenrobot.eventbus.I1I;
+
+public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBinding, BasePresenter> {
+    private String currentBookType;
+    private int dailyPlan;
+    private int currentPosition = 0;
+    private int learnedCount = 0;
+    private long totalWords = 0;
+    private List<Iu4e28L> studyWords;
+
+    private MediaPlayer mediaPlayer; // 用于发音
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_word_study);
+    }
+
+    @Override
+    public void initView() {
+        currentBookType = getIntent().getStringExtra("CURRENT_BOOK_TYPE");
+        // Falls back to 30 words a day when the caller passes no plan.
+        dailyPlan = getIntent().getIntExtra("DAILY_PLAN", 30);
+        initToolBar("词汇学习");
+        getImageViewLeft().setImageResource(R.mipmap.aa_jc_ic1);
+        setToolBarBg(new ColorDrawable(ContextCompat.getColor(mContext, R.color.colorGreen)));
+        showRightTitle("提示");
+        getRightTitle().setTextColor(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
+        getTopicTitle().setTextColor(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
+        // 加载单词列表
+        loadStudyWords();
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        getRightTitle().setOnClickListener(v -> toggleChineseMeaning());
+        getImageViewLeft().setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ic_syg:
+                // 上一个
+                showPreviousWord();
+                break;
+            case R.id.ic_xyg:
+                // 下一个
+                showNextWord();
+                break;
+            case R.id.ic_yb:
+                // 播放发音
+                playWordPronunciation();
+                break;
+        }
+    }
+
+    private void loadStudyWords() {
+        Observable.<List<Iu4e28L>>create(emitter -> {
+            // 获取单词列表
+            List<Iu4e28L> words = DatabaseManager.getInstance(mContext).getEnglishDao().ILil(currentBookType);
+            // 从Intent中获取之前的学习进度
+            int progress = getIntent().getIntExtra("LEARNED_BEFORE", 0);
+            // The count starts at the stored progress, so markAsLearned and the saved value build
+            // on it rather than on zero.
+            learnedCount = progress;
+            totalWords = words.size();
+            // 确定本次学习的起始位置和数量
+            int remainingWords = dailyPlan - progress;
+            if(remainingWords <= 0) {
+                studyWords = words.subList(progress, progress);
+            } else {
+                studyWords = words.subList(progress, Math.min(progress + remainingWords, words.size()));
+            }
+            emitter.onNext(studyWords);
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        (List<Iu4e28L> words) -> {
+                            // An empty batch means the plan was already met, so the screen closes
+                            // before any word is shown.
+                            if (words.isEmpty()) {
+                                Toast.makeText(mContext, "今日任务已完成，无需继续学习", Toast.LENGTH_SHORT).show();
+                                finish();
+                                return;
+                            }
+                            // 显示第一个单词
+                            showCurrentWord();
+                        },
+                        error -> {
+                            Toast.makeText(mContext, "加载单词失败", Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                );
+    }
+
+    private void markAsLearned() {
+        int originalPosition = getIntent().getIntExtra("LEARNED_BEFORE", 0);
+        // A word counts only when the learner stands on the first position not yet counted, so
+        // stepping back and forward again never counts a word twice. Example: LEARNED_BEFORE 12
+        // makes learnedCount start at 12; leaving position 0 raises it to 13, while a later return
+        // to position 0 compares 0 with 1 and leaves it unchanged.
+        if (currentPosition == learnedCount - originalPosition) {
+            learnedCount++;
+        }
+    }
+
+    private void completeStudy() {
+        Observable.create(emitter -> {
+            // 更新统计记录中的进度
+            List<u4e28il> statsList = DatabaseManager.getInstance(mContext).getStatsWordDao().ILil(currentBookType);
+            // Only the first matching stats row receives the count. When there is none, nothing is
+            // written, but completion still runs, posts the refresh and closes the screen.
+            if (statsList != null && !statsList.isEmpty()) {
+                u4e28il statscard = statsList.get(0);
+                statscard.丨lL(learnedCount);
+                DatabaseManager.getInstance(mContext).getStatsWordDao().update(statscard);
+            }
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toast.makeText(mContext, "更新学习进度失败", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // 通知单词学习界面刷新进度
+                        I1I.I1I().ILL(new ILil_2(currentBookType));
+                        Toast.makeText(mContext, "太棒啦，你已完成今日目标，明天再来吧", Toast.LENGTH_LONG).show();
+                        finish();
+                    }
+                });
+    }
+    private void showCurrentWord() {
+        if (studyWords == null || studyWords.isEmpty() || currentPosition >= studyWords.size()) {
+            return;
+        }
+        Iu4e28L currentWord = studyWords.get(currentPosition);
+        // 显示英文
+        binding.englishName.setText(currentWord.ILil());
+        // 显示发音
+        binding.icYb.setText(currentWord.l丨Li1LL());
+        // 中文初始隐藏
+        binding.icCy.setText(currentWord.Ilil());
+        // The meaning is hidden again on every word change; the right title toggles it.
+        binding.icCy.setVisibility(View.GONE);
+    }
+
+    private void showNextWord() {
+        // 标记当前单词为已学习
+        markAsLearned();
+        if (currentPosition < studyWords.size() - 1) {
+            currentPosition++;
+            showCurrentWord();
+        } else {
+                // Leaving the last word saves progress and closes the screen; markAsLearned has
+                // already counted that word above.
+                completeStudy();
+        }
+    }
+
+    private void showPreviousWord() {
+        if (currentPosition > 0) {
+            currentPosition--;
+            showCurrentWord();
+        } else {
+            Toast.makeText(mContext, "已经是第一个单词了", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void toggleChineseMeaning() {
+        if (binding.icCy.getVisibility() == View.GONE) {
+            binding.icCy.setVisibility(View.VISIBLE);
+        } else {
+            binding.icCy.setVisibility(View.GONE);
+        }
+    }
+
+    private void playWordPronunciation() {
+        if (studyWords == null || studyWords.isEmpty() || currentPosition >= studyWords.size()) {
+            return;
+        }
+        // 释放之前的播放器
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
+        Iu4e28L currentWord = studyWords.get(currentPosition);
+        String audioUrl = currentWord.IL1Iii();
+        try {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(audioUrl);
+            mediaPlayer.prepareAsync();
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            // Clearing the field after release keeps onDestroy from releasing the same player a
+            // second time.
+            mediaPlayer.setOnCompletionListener(mp -> {
+                mp.release();
+                mediaPlayer = null;
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(mContext, "无法播放发音", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 检查是否完成了今日任务
+        boolean canExit = currentPosition >= studyWords.size() - 1 && learnedCount >= dailyPlan;
+
+        if (canExit) {
+            super.onBackPressed();
+        } else {
+            DialogUtil.showConfirmRreceiptDialog(mContext,"提示", "今日任务还未完成，退出后本次学习记录不会保留，你确定要退出吗？", new ConfirmDialog.OnDialogClickListener() {
+                @Override
+                public void confirm() {
+                    finish();
+                }
+
+                @Override
+                public void cancel() {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 释放媒体播放器资源
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+}
