@@ -14,8 +14,8 @@ import com.bumptech.glide.ILil_2;
 import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
 import com.bumptech.glide.u4e28il;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Llu4e281;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
 import com.prilania.new_study_english.utils.VideoUtil;
 
@@ -103,14 +103,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         String name = "";
         String imgUrl = "";
 
-        if (item instanceof Llu4e281) {
-            Llu4e281 card = (Llu4e281) item;
-            name = card.IL1Iii();
-            imgUrl = card.ILil();
-        } else if (item instanceof lu4e28Li1LL) {
-            lu4e28Li1LL video = (lu4e28Li1LL) item;
-            name = video.IL1Iii();
-            imgUrl = video.ILil();
+        if (item instanceof Video) {
+            Video card = (Video) item;
+            name = card.getTitle();
+            imgUrl = card.getVideoPath();
+        } else if (item instanceof EnglishVideo) {
+            EnglishVideo video = (EnglishVideo) item;
+            name = video.getTitle();
+            imgUrl = video.getVideoPath();
         }
 
         holder.tvName.setText(RemoveSuffixUtil.removeVideoSuffix(name));

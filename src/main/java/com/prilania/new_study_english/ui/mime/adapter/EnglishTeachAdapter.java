@@ -14,7 +14,7 @@ import com.bumptech.glide.ILil_2;
 import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
 import com.bumptech.glide.u4e28il;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
 
 import java.util.List;
@@ -25,16 +25,16 @@ import java.util.List;
  */
 public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapter.VideoViewHolder> {
 
-    private List<lu4e28Li1LL> mData;
+    private List<EnglishVideo> mData;
     private Context context;
 
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener {
-        void onItemClick(lu4e28Li1LL videoEntity);
+        void onItemClick(EnglishVideo videoEntity);
     }
 
-    public EnglishTeachAdapter(Context context, List<lu4e28Li1LL> mData, OnItemClickListener listener) {
+    public EnglishTeachAdapter(Context context, List<EnglishVideo> mData, OnItemClickListener listener) {
         this.context = context;
         this.mData = mData;
         this.mListener = listener;
@@ -54,7 +54,7 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
         return mData.size();
     }
 
-    public void setData(List<lu4e28Li1LL> newList) {
+    public void setData(List<EnglishVideo> newList) {
         mData = newList;
         notifyDataSetChanged();
     }
@@ -71,8 +71,8 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        lu4e28Li1LL videoEntity = mData.get(position);
-        String name = videoEntity.IL1Iii(); // 获取视频名称
+        EnglishVideo videoEntity = mData.get(position);
+        String name = videoEntity.getTitle(); // 获取视频名称
 
         name = RemoveSuffixUtil.removeVideoSuffix(name); // 去除后缀
         // 填充视频名称
@@ -85,7 +85,7 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
         int dp = 10;
         int radius = dp2px(context, dp);
         // 使用 Glide 和 RoundedCorners 加载并设置视频封面图（加圆角）
-        String imgUrl = videoEntity.ILil();
+        String imgUrl = videoEntity.getVideoPath();
         ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
                 .丨il()
                 .丨1丨iIl(imgUrl)

@@ -14,7 +14,7 @@ import com.bumptech.glide.ILil_2;
 import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
 import com.bumptech.glide.u4e28il;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
 
 import java.util.List;
@@ -25,15 +25,15 @@ import java.util.List;
  */
 public class EnglishTeachPlayAdapter extends RecyclerView.Adapter<EnglishTeachPlayAdapter.VideoViewHolder> {
 
-    private List<lu4e28Li1LL> mData;
+    private List<EnglishVideo> mData;
     private Context context;
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener {
-        void onItemClick(lu4e28Li1LL videoEntity);
+        void onItemClick(EnglishVideo videoEntity);
     }
 
-    public EnglishTeachPlayAdapter(Context context, List<lu4e28Li1LL> data, OnItemClickListener listener) {
+    public EnglishTeachPlayAdapter(Context context, List<EnglishVideo> data, OnItemClickListener listener) {
         this.context = context;
         this.mData = data;
         this.mListener = listener;
@@ -53,7 +53,7 @@ public class EnglishTeachPlayAdapter extends RecyclerView.Adapter<EnglishTeachPl
         return mData.size();
     }
 
-    public void setData(List<lu4e28Li1LL> newList) {
+    public void setData(List<EnglishVideo> newList) {
         mData = newList;
         notifyDataSetChanged();
     }
@@ -68,8 +68,8 @@ public class EnglishTeachPlayAdapter extends RecyclerView.Adapter<EnglishTeachPl
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        lu4e28Li1LL videoEntity = mData.get(position);
-        String name = videoEntity.IL1Iii(); // 视频名称
+        EnglishVideo videoEntity = mData.get(position);
+        String name = videoEntity.getTitle(); // 视频名称
 
         name = RemoveSuffixUtil.removeVideoSuffix(name);
 
@@ -79,7 +79,7 @@ public class EnglishTeachPlayAdapter extends RecyclerView.Adapter<EnglishTeachPl
         // 10 dp radius at the display's density, recomputed on each bind.
         int radius = dp2px(context, dp);
 
-        String imgUrl = videoEntity.ILil();
+        String imgUrl = videoEntity.getVideoPath();
         ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
                 .丨il()
                 .丨1丨iIl(imgUrl)

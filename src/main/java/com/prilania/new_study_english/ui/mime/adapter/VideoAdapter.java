@@ -74,12 +74,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         Video video = mData.get(position);
 
         // 文件名去掉后缀
-        String fileName = RemoveSuffixUtil.removeVideoSuffix(video.getName());
+        String fileName = RemoveSuffixUtil.removeVideoSuffix(video.getTitle());
         holder.tvTitle.setText(fileName);
         
         // 10dp 圆角转 px
         int radiusPx = dp2px(context, 10);
-        String videoPath = video.getPath();
+        String videoPath = video.getVideoPath();
 
         // 子线程读取时长，主线程加载封面
         new Thread(() -> {

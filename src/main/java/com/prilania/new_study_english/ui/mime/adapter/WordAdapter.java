@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Word;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
 
-    private List<Word> mWordList;
+    private List<EnglishWord> mWordList;
     private MediaPlayer mMediaPlayer;
 
-    public WordAdapter(List<Word> wordList) {
+    public WordAdapter(List<EnglishWord> wordList) {
         mWordList = wordList;
     }
 
@@ -40,7 +40,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Word word = mWordList.get(position);
+        EnglishWord word = mWordList.get(position);
         holder.tvEnglish.setText(word.getWord());
         holder.tvPhonetic.setText(word.getPhonetic());
         holder.tvChinese.setText(word.getMeaning());
@@ -57,7 +57,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         return mWordList == null ? 0 : mWordList.size();
     }
 
-    public void setData(List<Word> wordList) {
+    public void setData(List<EnglishWord> wordList) {
         mWordList = wordList;
         notifyDataSetChanged();
     }

@@ -16,15 +16,15 @@ import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Llu4e281;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.databinding.ActivityCollectionBinding;
 import com.prilania.new_study_english.ui.mime.adapter.CollectionAdapter;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachPlayActivity;
 import com.prilania.new_study_english.ui.mime.video.VideoPlayActivity;
 import com.prilania.new_study_english.widget.view.I1I;
-import com.prilania.new_study_english.widget.view.IL1Iii_2;
-import com.prilania.new_study_english.widget.view.ILil_2;
+import com.prilania.new_study_english.widget.view.CollectHelper;
+import com.prilania.new_study_english.widget.view.VideoCache;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Set;
 
 /**
  * Lists the items whose ids appear in the stored collected-id set, drawn from two sources: regular
- * videos (Llu4e281) and teaching videos (lu4e28Li1LL). Manage mode lets the user remove several at
+ * videos (Video) and teaching videos (EnglishVideo). Manage mode lets the user remove several at
  * once.
  */
 public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBinding, BasePresenter> {
@@ -45,8 +45,8 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
      */
     private List<Object> collectedItems = new ArrayList<>(); // 直接存统一实体
     private boolean isManageMode = false;
-    private List<Llu4e281> allVideos;
-    private List<lu4e28Li1LL> englishTeachEntities;
+    private List<Video> allVideos;
+    private List<EnglishVideo> englishTeachEntities;
 
     private void batchCancelCollection() {
         List selectedItems = collectionAdapter.getSelectedItems();
@@ -72,14 +72,14 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
             // 批量移除收藏
             for (Object item : selectedItems) {
                 String videoId = "";
-                if (item instanceof Llu4e281) {
-                    videoId = ((Llu4e281) item).IL1Iii();
-                } else if (item instanceof lu4e28Li1LL) {
-                    videoId = ((lu4e28Li1LL) item).IL1Iii();
+                if (item instanceof Video) {
+                    videoId = ((Video) item).getTitle();
+                } else if (item instanceof EnglishVideo) {
+                    videoId = ((EnglishVideo) item).getTitle();
                 }
                 // Each selected id is marked not collected, one call per item. The list is rebuilt
                 // only after the loop.
-                IL1Iii_2.I1I(this, videoId, false);
+                CollectHelper.setCollected(this, videoId, false);
             }
             // 刷新列表
             loadCollectedVideos();
@@ -94,17 +94,17 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
         cancelDialog.show();
     }
 
-    private lu4e28Li1LL convertToEnglishTeachEntity(Llu4e281 videoEntity) {
-        lu4e28Li1LL entity = new lu4e28Li1LL();
-        entity.I1I(videoEntity.IL1Iii());
-        entity.I丨L(videoEntity.ILil());
+    private EnglishVideo convertToEnglishTeachEntity(Video videoEntity) {
+        EnglishVideo entity = new EnglishVideo();
+        entity.setTitle(videoEntity.getTitle());
+        entity.setVideoPath(videoEntity.getVideoPath());
         return entity;
     }
 
-    private Llu4e281 convertToVideoEntity(lu4e28Li1LL teachEntity) {
-        Llu4e281 videoEntity = new Llu4e281();
-        videoEntity.I1I(teachEntity.IL1Iii());
-        videoEntity.I丨L(teachEntity.ILil());
+    private Video convertToVideoEntity(EnglishVideo teachEntity) {
+        Video videoEntity = new Video();
+        videoEntity.setTitle(teachEntity.getTitle());
+        videoEntity.setVideoPath(teachEntity.getVideoPath());
         return videoEntity;
     }
 
@@ -113,12 +113,12 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
         // on the next load.
         collectedItems.clear();
         // Used without a null check, so this call must return a set.
-        Set<String> collectedIds = IL1Iii_2.IL1Iii(this);
+        Set<String> collectedIds = CollectHelper.getCollectedIds(this);
 
         // 从所有常规视频中筛选出已收藏的视频
         if (allVideos != null && !allVideos.isEmpty()) {
-            for (Llu4e281 video : allVideos) {
-                if (collectedIds.contains(video.IL1Iii())) {
+            for (Video video : allVideos) {
+                if (collectedIds.contains(video.getTitle())) {
                     collectedItems.add(video);
                 }
             }
@@ -126,8 +126,8 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
 
         // Each list is matched independently, so an id present in both lists yields two entries.
         if (englishTeachEntities != null && !englishTeachEntities.isEmpty()) {
-            for (lu4e28Li1LL teachEntity : englishTeachEntities) {
-                if (collectedIds.contains(teachEntity.IL1Iii())) {
+            for (EnglishVideo teachEntity : englishTeachEntities) {
+                if (collectedIds.contains(teachEntity.getTitle())) {
                     collectedItems.add(teachEntity); // 直接添加教学视频实体
                 }
             }
@@ -145,17 +145,17 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
      * player. It is converted first so that screen receives its own entity type.
      */
     private void onVideoClick(Object item) {
-        if (item instanceof Llu4e281) {
+        if (item instanceof Video) {
             // 常规视频点击
-            Llu4e281 videoEntity = (Llu4e281) item;
+            Video videoEntity = (Video) item;
             Intent intent;
             // 判断是否是教学视频
             boolean isTeachVideo = false;
             if (englishTeachEntities != null) {
-                for (lu4e28Li1LL teachEntity : englishTeachEntities) {
+                for (EnglishVideo teachEntity : englishTeachEntities) {
                     // Calls equals on the teaching entity's id, so every teaching entity must have
                     // a non-null id.
-                    if (teachEntity.IL1Iii().equals(videoEntity.IL1Iii())) {
+                    if (teachEntity.getTitle().equals(videoEntity.getTitle())) {
                         isTeachVideo = true;
                         break;
                     }
@@ -177,9 +177,9 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
             }
             startActivity(intent);
 
-        } else if (item instanceof lu4e28Li1LL) {
+        } else if (item instanceof EnglishVideo) {
             // 教学视频点击：跳转EnglishTeachPlayActivity
-            lu4e28Li1LL teachEntity = (lu4e28Li1LL) item;
+            EnglishVideo teachEntity = (EnglishVideo) item;
             Intent intent = new Intent(this, EnglishTeachPlayActivity.class);
             intent.putExtra("CURRENT_VIDEO", teachEntity);
             intent.putExtra("ALL_VIDEOS", (Serializable) englishTeachEntities);
@@ -202,7 +202,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
 
         // 加载所有常规视频和教学视频
         allVideos = I1I.ILil().IL1Iii();
-        englishTeachEntities = ILil_2.ILil().IL1Iii();
+        englishTeachEntities = VideoCache.getInstance().getVideos();
 
         // 初始化RecyclerView
         binding.recyclerCollection.setLayoutManager(new GridLayoutManager(this, 2));

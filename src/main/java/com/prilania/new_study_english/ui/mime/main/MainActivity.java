@@ -16,7 +16,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Llu4e281;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
 import com.prilania.new_study_english.databinding.ActivityMainBinding;
 import com.prilania.new_study_english.ui.mime.main.fra.MyMainFragment;
 import com.prilania.new_study_english.ui.mime.main.fra.OneMainFragment;
@@ -151,11 +151,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     public void queryJsonSuccess(Object json, String tag) {
         // The payload arrives as an untyped Object. Converting it to JSON and back turns it into a
-        // typed List<Llu4e281>.
+        // typed List<Video>.
         String poetryJson = new Gson().toJson(json);
-        Type type = new TypeToken<List<Llu4e281>>() {
+        Type type = new TypeToken<List<Video>>() {
         }.getType();
-        List<Llu4e281> list = new Gson().fromJson(poetryJson, type);
+        List<Video> list = new Gson().fromJson(poetryJson, type);
         com.prilania.new_study_english.widget.view.I1I.ILil().I1I(list);
     }
 

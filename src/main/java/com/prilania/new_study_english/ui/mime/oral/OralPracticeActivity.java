@@ -14,7 +14,7 @@ import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Lu4e281u4e281u4e28I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Sentence;
 import com.prilania.new_study_english.databinding.ActivityOralPracticeBinding;
 import com.prilania.new_study_english.ui.mime.adapter.SpokeSentenceAdapter;
 
@@ -29,7 +29,7 @@ public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracti
 
     private MediaPlayer mMediaPlayer;
     private SpokeSentenceAdapter mAdapter;
-    private List<Lu4e281u4e281u4e28I> mSentenceList = new ArrayList<>();
+    private List<Sentence> mSentenceList = new ArrayList<>();
     private String mSceneType;
     private iIu4e28LLL1 mPresenter;
     @Override
@@ -101,7 +101,7 @@ public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracti
     }
 
     @Override
-    public void onDataLoaded(List<Lu4e281u4e281u4e28I> data) {
+    public void onDataLoaded(List<Sentence> data) {
         // Replaces the whole list. data must not be null, because addAll would throw.
         mSentenceList.clear();
         mSentenceList.addAll(data);

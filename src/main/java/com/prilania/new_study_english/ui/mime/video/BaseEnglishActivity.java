@@ -16,7 +16,7 @@ import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Llu4e281;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
 import com.prilania.new_study_english.databinding.ActivityBaseEnglishBinding;
 import com.prilania.new_study_english.ui.mime.adapter.VideoAdapter;
 import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
@@ -39,7 +39,7 @@ public class BaseEnglishActivity extends WrapperBaseActivity<ActivityBaseEnglish
      * queryJsonSuccess refills this list in place. The click handler sends this same object as
      * ALL_VIDEOS.
      */
-    private List<Llu4e281> videoList = new ArrayList<>();
+    private List<Video> videoList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,11 +94,11 @@ public class BaseEnglishActivity extends WrapperBaseActivity<ActivityBaseEnglish
         try {
             Gson gson = new Gson();
             // The untyped result goes back to JSON and is re-read with the TypeToken, so the
-            // elements become Llu4e281. Any failure lands in the catch and leaves the current list
+            // elements become Video. Any failure lands in the catch and leaves the current list
             // unchanged.
             String jsonStr = gson.toJson(resultBean);
-            Type type = new TypeToken<List<Llu4e281>>(){}.getType();
-            List<Llu4e281> videoBeans = gson.fromJson(jsonStr, type);
+            Type type = new TypeToken<List<Video>>(){}.getType();
+            List<Video> videoBeans = gson.fromJson(jsonStr, type);
 
             // 存储完整视频列表到管理器
             com.prilania.new_study_english.widget.view.I1I.ILil().I1I(videoBeans);

@@ -15,7 +15,7 @@ import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.databinding.ActivityBaseEnglishBinding;
 import com.prilania.new_study_english.ui.mime.adapter.EnglishTeachAdapter;
 import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
@@ -38,7 +38,7 @@ public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglis
      * queryJsonSuccess refills this list in place. The click handler sends this same object as
      * ALL_VIDEOS.
      */
-    private List<lu4e28Li1LL> videoList = new ArrayList<>();
+    private List<EnglishVideo> videoList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,14 +93,14 @@ public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglis
         try {
             Gson gson = new Gson();
             // The untyped result goes back to JSON and is re-read with the TypeToken, so the
-            // elements become lu4e28Li1LL. Any failure lands in the catch and leaves the current
+            // elements become EnglishVideo. Any failure lands in the catch and leaves the current
             // list unchanged.
             String jsonStr = gson.toJson(resultBean);
-            Type type = new TypeToken<List<lu4e28Li1LL>>(){}.getType();
-            List<lu4e28Li1LL> videoBeans = gson.fromJson(jsonStr, type);
+            Type type = new TypeToken<List<EnglishVideo>>(){}.getType();
+            List<EnglishVideo> videoBeans = gson.fromJson(jsonStr, type);
 
             // 存储完整视频列表到管理器
-            com.prilania.new_study_english.widget.view.ILil_2.ILil().I1I(videoBeans);
+            com.prilania.new_study_english.widget.view.VideoCache.getInstance().setVideos(videoBeans);
 
             // The manager call above runs before this check, so it also receives null or empty
             // results. The screen keeps its previous list in that case.

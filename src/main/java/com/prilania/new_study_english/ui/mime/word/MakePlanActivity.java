@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.ActivityMakePlanBinding;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 
@@ -160,15 +160,15 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
         // completion still shows success and closes the screen.
         Observable.create(emitter -> {
                     // 通过 currentBookType 字段来查询
-                    List<u4e28il> plans = DatabaseManager.getInstance(mContext).
-                            getStatsWordDao().ILil(currentBookType);
+                    List<StudyStat> plans = DatabaseManager.getInstance(mContext).
+                            getStatsWordDao().findByBookType(currentBookType);
 
                     // 检查是否有现有的计划
                     if (plans != null && !plans.isEmpty()) {
                         // 有现有数据，进行更新
-                        u4e28il existingPlan = plans.get(0);
+                        StudyStat existingPlan = plans.get(0);
 
-                        existingPlan.Lil(newPerDay);
+                        existingPlan.setDailyPlan(newPerDay);
                         existingPlan.I11li1(String.valueOf(newPerTime));
                         // Stored in the yyyy.MM.dd pattern that loadSavedPlanData parses back.
                         existingPlan.iIlLiL(sdf.format(startDate));
@@ -198,7 +198,7 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                     @Override
                     public void onComplete() {
                         Toast.makeText(MakePlanActivity.this, "计划已调整成功", Toast.LENGTH_SHORT).show();
-                        ILil_2 data=new ILil_2(currentBookType);
+                        BookChangeEvent data=new BookChangeEvent(currentBookType);
                         I1I.I1I().ILL(data);
                         finish();
                     }
@@ -243,9 +243,9 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
      */
     private void loadSavedPlanData() {
         //通过书籍类型查询计划
-        Observable.<List<u4e28il>>create(emitter -> {
-                    List<u4e28il> plans = DatabaseManager.getInstance(mContext).
-                            getStatsWordDao().ILil(currentBookType);
+        Observable.<List<StudyStat>>create(emitter -> {
+                    List<StudyStat> plans = DatabaseManager.getInstance(mContext).
+                            getStatsWordDao().findByBookType(currentBookType);
                     // RxJava rejects a null item, so a null list from the DAO ends in the error
                     // handler rather than the empty branch.
                     emitter.onNext(plans);
@@ -260,13 +260,13 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                             
                             //提前查询学习单词计数
                             final long finalLearnedCount = (plans != null && !plans.isEmpty()) 
-                                    ? plans.get(0).丨il() 
+                                    ? plans.get(0).getLearnedCount() 
                                     : 0;
                             
                             //检查是否有数据
                             if (plans != null && !plans.isEmpty()) {
                                 //有数据,加载到UI
-                                u4e28il savedPlan = plans.get(0);
+                                StudyStat savedPlan = plans.get(0);
 
 
 
@@ -309,8 +309,8 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                                 }
 
                                 // 加载每日单词数
-                                if (savedPlan.I1I() > 0) {
-                                    binding.dayNum.setText(savedPlan.I1I() + "个");
+                                if (savedPlan.getDailyPlan() > 0) {
+                                    binding.dayNum.setText(savedPlan.getDailyPlan() + "个");
                                 } else {
                                     binding.dayNum.setText(30 + "个");
                                 }
@@ -399,15 +399,15 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
     private long getTotalWordsOfCurrentBook() {
         // Counts only words whose type equals currentBookType; when the shared cache is empty the
         // database is read on the calling thread, which for the callers here is the main thread.
-        List list = com.prilania.new_study_english.widget.view.Iu4e28L.ILil().IL1Iii();
+        List list = com.prilania.new_study_english.widget.view.WordCache.getInstance().getWords();
         if (list != null && !list.isEmpty()) {
             return list.stream()
-                    .filter(item -> currentBookType != null && currentBookType.equals(((Iu4e28L) item).getType()))
+                    .filter(item -> currentBookType != null && currentBookType.equals(((EnglishWord) item).getType()))
                     .count();
         }
         // 如果缓存为空，从数据库重新加载
-        List<Iu4e28L> dbWords = DatabaseManager.getInstance(mContext).
-                getEnglishDao().IL1Iii();
+        List<EnglishWord> dbWords = DatabaseManager.getInstance(mContext).
+                getEnglishDao().getAll();
         return dbWords.stream()
                 .filter(item -> currentBookType != null && currentBookType.equals(item.getType()))
                 .count();

@@ -13,9 +13,9 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.ActivityWordStudyBinding;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 
@@ -36,7 +36,7 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
     private int currentPosition = 0;
     private int learnedCount = 0;
     private long totalWords = 0;
-    private List<Iu4e28L> studyWords;
+    private List<EnglishWord> studyWords;
 
     private MediaPlayer mediaPlayer; // 用于发音
 
@@ -87,9 +87,9 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
     }
 
     private void loadStudyWords() {
-        Observable.<List<Iu4e28L>>create(emitter -> {
+        Observable.<List<EnglishWord>>create(emitter -> {
             // 获取单词列表
-            List<Iu4e28L> words = DatabaseManager.getInstance(mContext).getEnglishDao().ILil(currentBookType);
+            List<EnglishWord> words = DatabaseManager.getInstance(mContext).getEnglishDao().findByBookType(currentBookType);
             // 从Intent中获取之前的学习进度
             int progress = getIntent().getIntExtra("LEARNED_BEFORE", 0);
             // The count starts at the stored progress, so markAsLearned and the saved value build
@@ -108,7 +108,7 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (List<Iu4e28L> words) -> {
+                        (List<EnglishWord> words) -> {
                             // An empty batch means the plan was already met, so the screen closes
                             // before any word is shown.
                             if (words.isEmpty()) {
@@ -140,12 +140,12 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
     private void completeStudy() {
         Observable.create(emitter -> {
             // 更新统计记录中的进度
-            List<u4e28il> statsList = DatabaseManager.getInstance(mContext).getStatsWordDao().ILil(currentBookType);
+            List<StudyStat> statsList = DatabaseManager.getInstance(mContext).getStatsWordDao().findByBookType(currentBookType);
             // Only the first matching stats row receives the count. When there is none, nothing is
             // written, but completion still runs, posts the refresh and closes the screen.
             if (statsList != null && !statsList.isEmpty()) {
-                u4e28il statscard = statsList.get(0);
-                statscard.丨lL(learnedCount);
+                StudyStat statscard = statsList.get(0);
+                statscard.setLearnedCount(learnedCount);
                 DatabaseManager.getInstance(mContext).getStatsWordDao().update(statscard);
             }
             emitter.onComplete();
@@ -171,7 +171,7 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
                     @Override
                     public void onComplete() {
                         // 通知单词学习界面刷新进度
-                        I1I.I1I().ILL(new ILil_2(currentBookType));
+                        I1I.I1I().ILL(new BookChangeEvent(currentBookType));
                         Toast.makeText(mContext, "太棒啦，你已完成今日目标，明天再来吧", Toast.LENGTH_LONG).show();
                         finish();
                     }
@@ -181,13 +181,13 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
         if (studyWords == null || studyWords.isEmpty() || currentPosition >= studyWords.size()) {
             return;
         }
-        Iu4e28L currentWord = studyWords.get(currentPosition);
+        EnglishWord currentWord = studyWords.get(currentPosition);
         // 显示英文
-        binding.englishName.setText(currentWord.ILil());
+        binding.englishName.setText(currentWord.getWord());
         // 显示发音
-        binding.icYb.setText(currentWord.l丨Li1LL());
+        binding.icYb.setText(currentWord.getPhonetic());
         // 中文初始隐藏
-        binding.icCy.setText(currentWord.Ilil());
+        binding.icCy.setText(currentWord.getMeaning());
         // The meaning is hidden again on every word change; the right title toggles it.
         binding.icCy.setVisibility(View.GONE);
     }
@@ -231,8 +231,8 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
             mediaPlayer.stop();
             mediaPlayer.release();
         }
-        Iu4e28L currentWord = studyWords.get(currentPosition);
-        String audioUrl = currentWord.IL1Iii();
+        EnglishWord currentWord = studyWords.get(currentPosition);
+        String audioUrl = currentWord.getAudioUrl();
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioUrl);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.databinding.ActivityAllWordBinding;
 import com.prilania.new_study_english.ui.mime.adapter.WordAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -63,8 +63,8 @@ public class AllWordFragment extends BaseFragment<ActivityAllWordBinding, BasePr
     private void loadWordsByType(String bookType) {
         // Emits one list and then completes. On failure only a log line is written, and the
         // adapter keeps whatever data it already had.
-        Observable.<List<Iu4e28L>>create(emitter -> {
-                    List<Iu4e28L> words = DatabaseManager.getInstance(mContext).getEnglishDao().ILil(bookType);
+        Observable.<List<EnglishWord>>create(emitter -> {
+                    List<EnglishWord> words = DatabaseManager.getInstance(mContext).getEnglishDao().findByBookType(bookType);
                     emitter.onNext(words); // 发射数据到下游
                     emitter.onComplete();
                 })

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.ActivityLearnedWordBinding;
 import com.prilania.new_study_english.ui.mime.adapter.WordAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -64,17 +64,17 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
      */
     private void loadAllLearnedWords() {
         // 1. 创建Observable（上游：数据发射源）
-        Observable<List<Iu4e28L>> observable = Observable.create(emitter -> {
+        Observable<List<EnglishWord>> observable = Observable.create(emitter -> {
             // 2. 上游逻辑（执行在指定线程，这里指定为子线程）
             // 步骤1：获取已学数量
-            List<u4e28il> wordStats = DatabaseManager.getInstance(mContext).getStatsWordDao().ILil(mBookType);
+            List<StudyStat> wordStats = DatabaseManager.getInstance(mContext).getStatsWordDao().findByBookType(mBookType);
             // The learned count is read from the first stats row only. When there are no rows the
             // count is 0, which leads to an empty result.
-            int learnedNum = (wordStats != null && !wordStats.isEmpty()) ? wordStats.get(0).丨il() : 0;
+            int learnedNum = (wordStats != null && !wordStats.isEmpty()) ? wordStats.get(0).getLearnedCount() : 0;
             // 步骤2：获取全量单词
-            List<Iu4e28L> allWords = DatabaseManager.getInstance(mContext).getEnglishDao().ILil(mBookType);
+            List<EnglishWord> allWords = DatabaseManager.getInstance(mContext).getEnglishDao().findByBookType(mBookType);
             // 步骤3：截取已学单词
-            List<Iu4e28L> learnedWords = new ArrayList<>();
+            List<EnglishWord> learnedWords = new ArrayList<>();
             // Learned words are taken as a prefix of the book's word order. For example, 5 learned
             // out of 20 gives items 0 to 4. A count above the size, say 30 of 20, is clamped to
             // 20.
@@ -83,7 +83,7 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
                 // subList returns a view backed by allWords, not a separate copy.
                 learnedWords = allWords.subList(0, safeNum);
             }
-            List<Iu4e28L> finalLearnedWords1 = learnedWords;
+            List<EnglishWord> finalLearnedWords1 = learnedWords;
             // 3. 发射数据到下游
             emitter.onNext(finalLearnedWords1);
             // 4. 完成发射（告知下游无更多数据）

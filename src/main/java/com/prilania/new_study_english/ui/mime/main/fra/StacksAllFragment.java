@@ -15,8 +15,9 @@ import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.FraStacksAllBinding;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
@@ -42,7 +43,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
     /**
      * Holds the word list from the last successful queryJsonSuccess.
      */
-    List<Iu4e28L> eLish = new ArrayList<>();
+    List<EnglishWord> eLish = new ArrayList<>();
     /**
      * countN is the number of words of book N in the downloaded list. mycountN is what Ilil
      * returns for that book's name, and zero selects the add path.
@@ -70,12 +71,12 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             // The icon is switched before the check completes. If the dialog is later cancelled,
             // it stays this way until showlist() reads the count again.
             binding.zt1.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("中考英语");
-            book.丨lL(0);
+            book.setBookType("中考英语");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             // The check runs on the io thread and its result is handled on the main thread. That
             // happens after add1() and the showlist() call in onClickCallback have already
             // returned.
@@ -94,7 +95,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             // The event carries the name of the book that has just been made
                             // current.
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("中考英语");
+                            BookChangeEvent dadd = new BookChangeEvent("中考英语");
                             I1I.I1I().ILL(dadd);
                         }
                     }, throwable -> {
@@ -107,7 +108,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("中考英语");
             ToastUtils.showShort("已从我的书库中删除");
             // The removal event carries null instead of a book name.
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
@@ -118,12 +119,12 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
     private void add2() {
         if (mycount2 == 0){
             binding.zt2.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
-            book.llliI("高考英语");
-            book.丨lL(0);
+            StudyStat book = new StudyStat();
+            book.setBookType("高考英语");
+            book.setLearnedCount(0);
             book.I11li1("");
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -135,7 +136,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt2.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("高考英语");
+                            BookChangeEvent dadd = new BookChangeEvent("高考英语");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -143,19 +144,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt2.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("高考英语");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add3() {
         if (mycount3 == 0){
             binding.zt3.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("英语四级");
-            book.丨lL(0);
+            book.setBookType("英语四级");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -167,7 +168,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt3.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("英语四级");
+                            BookChangeEvent dadd = new BookChangeEvent("英语四级");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -175,19 +176,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt3.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语四级");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add4() {
         if (mycount4 == 0){
             binding.zt4.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("英语六级");
-            book.丨lL(0);
+            book.setBookType("英语六级");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -199,7 +200,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt4.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("英语六级");
+                            BookChangeEvent dadd = new BookChangeEvent("英语六级");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -207,19 +208,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt4.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语六级");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add5() {
         if (mycount5 == 0){
             binding.zt5.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("专四考试");
-            book.丨lL(0);
+            book.setBookType("专四考试");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -231,7 +232,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt5.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("专四考试");
+                            BookChangeEvent dadd = new BookChangeEvent("专四考试");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -239,19 +240,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt5.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专四考试");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add6() {
         if (mycount6 == 0){
             binding.zt6.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("专八考试");
-            book.丨lL(0);
+            book.setBookType("专八考试");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -263,7 +264,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt6.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("专八考试");
+                            BookChangeEvent dadd = new BookChangeEvent("专八考试");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -271,19 +272,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt6.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专八考试");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add7() {
         if (mycount7 == 0){
             binding.zt7.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("雅思考试");
-            book.丨lL(0);
+            book.setBookType("雅思考试");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -295,7 +296,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt7.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("雅思考试");
+                            BookChangeEvent dadd = new BookChangeEvent("雅思考试");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -303,19 +304,19 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt7.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("雅思考试");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
     private void add8() {
         if (mycount8 == 0){
             binding.zt8.setImageResource(R.mipmap.aa_sk_ic5);
-            u4e28il book = new u4e28il();
+            StudyStat book = new StudyStat();
             book.I11li1("");
-            book.llliI("托福考试");
-            book.丨lL(0);
+            book.setBookType("托福考试");
+            book.setLearnedCount(0);
             book.lI丨lii("");
-            book.iIi1(1);
+            book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(hasCurrent -> {
@@ -327,7 +328,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
                             binding.zt8.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-                            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2("托福考试");
+                            BookChangeEvent dadd = new BookChangeEvent("托福考试");
                             I1I.I1I().ILL(dadd);
                         }
                     });
@@ -335,7 +336,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             binding.zt8.setImageResource(R.mipmap.aa_sk_ic4);
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("托福考试");
             ToastUtils.showShort("已从我的书库中删除");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(null);
+            BookChangeEvent dadd = new BookChangeEvent(null);
             I1I.I1I().ILL(dadd);
         }
     }
@@ -345,13 +346,13 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
      * written. Confirm makes book the current one. bookName drives the reset and the event, so it
      * has to match the name set on book.
      */
-    private void dialogChange(u4e28il book, String bookName, ImageView bookImage) {
+    private void dialogChange(StudyStat book, String bookName, ImageView bookImage) {
         // 加载自定义布局
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_change_book, null);
 
         // 设置提示文字
         TextView tvMessage = dialogView.findViewById(R.id.tv_message);
-        tvMessage.setText("是否切换至【"+book.Ll丨1()+"】？");
+        tvMessage.setText("是否切换至【"+book.getBookType()+"】？");
 
         // 获取按钮并设置监听器
         Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
@@ -363,14 +364,14 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
 
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnConfirm.setOnClickListener(v -> {
-            // The reset runs before l丨Li1LL(book). The book passed there carries iIi1(1) and so is
+            // The reset runs before l丨Li1LL(book). The book passed there carries status 1 and so is
             // not among the books set to 0 here.
             resetOtherBooksStartStudy(bookName);
 
             DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
             bookImage.setImageResource(R.mipmap.aa_sk_ic5);
             ToastUtils.showShort("已添加至我的书库并设为当前学习");
-            com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2 dadd = new com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILil_2(bookName);
+            BookChangeEvent dadd = new BookChangeEvent(bookName);
             I1I.I1I().ILL(dadd);
             dialog.dismiss();
         });
@@ -384,7 +385,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
      */
     private Observable<Boolean> hasCurrentStudyBook() {
         return Observable.<Boolean>create(emitter -> {
-            List<u4e28il> books = DatabaseManager.getInstance(mContext)
+            List<StudyStat> books = DatabaseManager.getInstance(mContext)
                     .getStatsWordDao().I丨L();
             emitter.onNext(books != null && !books.isEmpty());
             emitter.onComplete();
@@ -395,23 +396,23 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
     }
 
     /**
-     * 将除目标书籍外的其他所有书籍的iIi1设置为0
+     * 将除目标书籍外的其他所有书籍的status设置为0
      */
     private void resetOtherBooksStartStudy(String targetName) {
         // 1. 查询所有书籍
-        List<u4e28il> allBooks = DatabaseManager.getInstance(mContext)
-                .getStatsWordDao().IL1Iii();
+        List<StudyStat> allBooks = DatabaseManager.getInstance(mContext)
+                .getStatsWordDao().getAll();
 
         // 2. 循环修改状态
-        for (u4e28il book : allBooks) {
+        for (StudyStat book : allBooks) {
             // targetName must not be null, because it is the receiver of equals. A book whose
-            // Ll丨1() is null never matches and is reset to 0.
-            if (!targetName.equals(book.Ll丨1())) {
-                book.iIi1(0);
+            // getBookType() is null never matches and is reset to 0.
+            if (!targetName.equals(book.getBookType())) {
+                book.setStatus(0);
             }
         }
 
-        // All books are written back in one update call, including the target, whose iIi1 is left
+        // All books are written back in one update call, including the target, whose status is left
         // as it was.
         DatabaseManager.getInstance(mContext)
                 .getStatsWordDao().update(allBooks);
@@ -612,11 +613,11 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             // 使用Gson解析JSON
             Gson gson = new Gson();
             // obj arrives untyped, so it is written back to JSON and parsed again with a TypeToken
-            // to get List<Iu4e28L>.
+            // to get List<EnglishWord>.
             String json = gson.toJson(obj);
             Log.d("原始JSON数据: ", json);
-            Type listType = new TypeToken<List<Iu4e28L>>(){}.getType();
-            List<Iu4e28L> words = gson.fromJson(json, listType);
+            Type listType = new TypeToken<List<EnglishWord>>(){}.getType();
+            List<EnglishWord> words = gson.fromJson(json, listType);
 
             // 检查解析结果
             if (words == null || words.isEmpty()) {
@@ -628,7 +629,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getEnglishDao().I1I(words);
 
             // 更新全局数据列表
-            com.prilania.new_study_english.widget.view.Iu4e28L.ILil().I1I(words);
+            com.prilania.new_study_english.widget.view.WordCache.getInstance().setWords(words);
 
             // 更新本地缓存
             eLish.clear();
@@ -646,7 +647,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             count8 = 0;
 
             // 遍历单词，根据type增加对应计数
-            for (Iu4e28L word : words) {
+            for (EnglishWord word : words) {
                 // Words with a null type are skipped and unknown types are only logged, so the
                 // eight counts can sum to less than words.size(). For example, types [中考英语, 中考英语,
                 // 雅思考试, null] give count1 = 2, count7 = 1 and 0 for the rest.

@@ -14,8 +14,8 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtils;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28L;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.u4e28il;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.FraStacksMineBinding;
 import com.prilania.new_study_english.ui.mime.adapter.StacksAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class StacksMineFragment extends BaseFragment<FraStacksMineBinding, BasePresenter> {
     private StacksAdapter adapter;
-    private List<u4e28il> list;
+    private List<StudyStat> list;
     public static StacksMineFragment newInstance() {
         return new StacksMineFragment();
     }
@@ -77,13 +77,13 @@ public class StacksMineFragment extends BaseFragment<FraStacksMineBinding, BaseP
     private void changeBook(int position,AlertDialog dialog,View v){
         // position comes from the adapter list but indexes this fresh query, so both must return
         // rows in the same order.
-        List<u4e28il> lits=DatabaseManager.getInstance(mContext).getStatsWordDao().IL1Iii();
+        List<StudyStat> lits=DatabaseManager.getInstance(mContext).getStatsWordDao().getAll();
         for (int i=0;i<lits.size();i++){
-            if (lits.get(i).iI丨LLL1()==1){
-                lits.get(i).iIi1(0);
+            if (lits.get(i).getStatus()==1){
+                lits.get(i).setStatus(0);
             }
         }
-        lits.get(position).iIi1(1);
+        lits.get(position).setStatus(1);
         // All rows are written back in one update, including unchanged ones.
         DatabaseManager.getInstance(mContext).getStatsWordDao().update(lits);
         ToastUtils.showShort("切换成功");
@@ -119,15 +119,15 @@ public class StacksMineFragment extends BaseFragment<FraStacksMineBinding, BaseP
     }
 
     private void showList() {
-        Observable.create(new ObservableOnSubscribe<List<u4e28il>>() {
+        Observable.create(new ObservableOnSubscribe<List<StudyStat>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<u4e28il>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<StudyStat>> emitter) throws Exception {
                 // Runs on the io scheduler, which keeps the database and word-list reads off the
                 // main thread.
-                List<u4e28il> datas = DatabaseManager.getInstance(mContext).getStatsWordDao().IL1Iii();
-                List<Iu4e28L> wordsAll = com.prilania.new_study_english.widget.view.Iu4e28L.ILil().IL1Iii();
-                for (u4e28il o : datas) {
-                    String Id = o.Ll丨1();
+                List<StudyStat> datas = DatabaseManager.getInstance(mContext).getStatsWordDao().getAll();
+                List<EnglishWord> wordsAll = com.prilania.new_study_english.widget.view.WordCache.getInstance().getWords();
+                for (StudyStat o : datas) {
+                    String Id = o.getBookType();
                     long nums = 0;
                     // With no words loaded, every book shows 0.
                     if (wordsAll == null || wordsAll.isEmpty()) {
@@ -140,16 +140,16 @@ public class StacksMineFragment extends BaseFragment<FraStacksMineBinding, BaseP
                             }
                         }
                     }
-                    o.I11L(nums);
+                    o.setCount(nums);
                 }
                 emitter.onNext(datas);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<List<u4e28il>>() {
+                .subscribe(new Consumer<List<StudyStat>>() {
         @Override
-        public void accept(List<u4e28il> datas) throws Exception {
+        public void accept(List<StudyStat> datas) throws Exception {
             // Runs on the main thread via observeOn, so the adapter is only touched there.
             list.clear();
             list.addAll(datas);

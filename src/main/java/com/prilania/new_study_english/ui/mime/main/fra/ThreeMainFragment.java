@@ -16,7 +16,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.VideoItem;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.WordSearchResult;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements VideoView {
     private VideoPresenter presenter;
     private EnglishTeachAdapter adapter;
-    private List<VideoItem> videoList = new ArrayList<>();
+    private List<EnglishVideo> videoList = new ArrayList<>();
 
     private String currentBookType; // 记录用户当前选择的词书
     private static final int DAILY_PLAN = 30;
@@ -316,16 +316,16 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             Gson gson = new Gson();
             String jsonString = gson.toJson(jsonObject);
 
-            // 定义List<VideoItem>的类型
-            Type listType = new TypeToken<List<VideoItem>>(){}.getType();
+            // 定义List<EnglishVideo>的类型
+            Type listType = new TypeToken<List<EnglishVideo>>(){}.getType();
 
             // 解析JSON
-            List<VideoItem> videos = gson.fromJson(jsonString, listType);
-            List<VideoItem> validVideos = new ArrayList<>();
+            List<EnglishVideo> videos = gson.fromJson(jsonString, listType);
+            List<EnglishVideo> validVideos = new ArrayList<>();
             if (videos != null) {
                 for (Object item : videos) {
-                    if (item instanceof VideoItem) {
-                        validVideos.add((VideoItem) item);
+                    if (item instanceof EnglishVideo) {
+                        validVideos.add((EnglishVideo) item);
                     } else {
                         // 处理错误数据（如打印日志或记录）
                         Log.e("DataError", "非法视频类型：" + item.getClass().getSimpleName());
@@ -339,7 +339,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             // 仅展示前4条
             int displayCount = Math.min(videos.size(), 4);
             // The subList is a view over validVideos, not a copy.
-            List<VideoItem> displayVideos = validVideos.subList(0, displayCount);
+            List<EnglishVideo> displayVideos = validVideos.subList(0, displayCount);
             // The adapter update is posted to the UI thread.
             getActivity().runOnUiThread(() -> {
                 adapter.setData(displayVideos);
