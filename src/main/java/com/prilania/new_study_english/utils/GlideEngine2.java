@@ -2,12 +2,15 @@ package com.prilania.new_study_english.utils;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
-import com.luck.picture.lib.I1I.iIu4e28LLL1;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.RequestBuilder;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.ucoky.zyhd.R;
 
 /**
@@ -15,7 +18,7 @@ import com.ucoky.zyhd.R;
  * createGlideEngine, and the JVM runs that initialisation once even when calls arrive
  * concurrently.
  */
-public class GlideEngine2 implements iIu4e28LLL1 {
+public class GlideEngine2 implements ImageEngine {
 
     private GlideEngine2() {
     }
@@ -32,67 +35,67 @@ public class GlideEngine2 implements iIu4e28LLL1 {
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
         // Every method here returns without building or touching a request when this check on the
         // context fails.
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        u4e28il req = ILil_2.iIi1(context)
-                .丨il()
-                .丨1丨iIl(url)
-                .I1L丨11L(180, 180)
-                .I丨(0.5f)
-                .lL(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(), new u4e28u4e28u4e281u4e28(8))
-                .ILL丨Ii(R.drawable.ps_image_placeholder);
-        req.丨1(imageView);
+        RequestBuilder<Bitmap> req = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder);
+        req.into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        u4e28il req = ILil_2.iIi1(context)
-                .ll丨L1ii(url)
-                .I1L丨11L(200, 200)
-                .I1I()
-                .ILL丨Ii(R.drawable.ps_image_placeholder);
-        req.丨1(imageView);
+        RequestBuilder<Drawable> req = Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder);
+        req.into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context)
-                .ll丨L1ii(url)
-                .丨1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context).iIlLiL();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context).I11li1();
+        Glide.with(context).resumeRequests();
     }
 
 
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context)
-                .ll丨L1ii(url)
-                .I1L丨11L(width, height)
-                .丨1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(width, height)
+                .into(imageView);
     }
 }

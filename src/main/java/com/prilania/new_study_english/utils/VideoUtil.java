@@ -40,7 +40,7 @@ public class VideoUtil {
             return 0;
         } finally {
             // 释放资源
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
@@ -129,14 +128,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             long time = duration <= 0 ? 2 * 1000 * 1000 : (duration / 2) * 1000;
 
             holder.itemView.post(() -> {
-                ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
-                        .丨il()
-                        .丨1丨iIl(finalImgUrl)
-                        .ILL丨Ii(R.drawable.ic_base_error))
-                        .I丨iL(R.drawable.ic_base_error))
-                        .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius)))
-                        .ILL(time))
-                        .丨1(holder.ivCover);
+                Glide.with(holder.itemView.getContext())
+                        .asBitmap()
+                        .load(finalImgUrl)
+                        .placeholder(R.drawable.ic_base_error)
+                        .error(R.drawable.ic_base_error)
+                        .transform(new RoundedCorners(radius))
+                        .frame(time)
+                        .into(holder.ivCover);
             });
         }).start();
 

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
@@ -86,14 +85,14 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
         int radius = dp2px(context, dp);
         // 使用 Glide 和 RoundedCorners 加载并设置视频封面图（加圆角）
         String imgUrl = videoEntity.getVideoPath();
-        ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
-                .丨il()
-                .丨1丨iIl(imgUrl)
-                .ILL丨Ii(R.drawable.ic_base_error))
-                .I丨iL(R.drawable.ic_base_error))
-                .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius))) // 使用 RoundedCorners 设置圆角
-                .ILL(0L))
-                .丨1(holder.ivCover);
+        Glide.with(holder.itemView.getContext())
+                .asBitmap()
+                .load(imgUrl)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .transform(new RoundedCorners(radius)) // 使用 RoundedCorners 设置圆角
+                .frame(0L)
+                .into(holder.ivCover);
 
         // 设置点击事件
         holder.itemView.setOnClickListener(v -> mListener.onItemClick(videoEntity)); // 调用点击事件

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
 
@@ -65,12 +64,12 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHol
         // A null or empty cover path shows the default image without starting a load. The radius
         // here is 10 as given, with no dp conversion.
         if (coverPath != null && !coverPath.isEmpty()) {
-            ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(context)
-                    .ll丨L1ii(coverPath)
-                    .ILL丨Ii(R.mipmap.aa_sy_ic24))
-                    .I丨iL(R.mipmap.aa_sy_ic24))
-                    .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(10)))
-                    .丨1(holder.ivCover);
+            Glide.with(context)
+                    .load(coverPath)
+                    .placeholder(R.mipmap.aa_sy_ic24)
+                    .error(R.mipmap.aa_sy_ic24)
+                    .transform(new RoundedCorners(10))
+                    .into(holder.ivCover);
         } else {
             holder.ivCover.setImageResource(R.mipmap.aa_sy_ic24);
         }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.LlLI1.ILL.I1I;
-import com.bumptech.glide.LlLI1.Llu4e281.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 import com.ucoky.zyhd.R;
 
 import java.util.List;
@@ -64,28 +64,28 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         int dp = 10;
         // 10 dp converted at the current density, so density 2.0 gives 20.5, truncated to 20.
         int radius = dp2px(context, dp);
-        ((u4e28il) ((u4e28il) ((u4e28il) com.bumptech.glide.ILil_2.iIi1(context)
-                .ll丨L1ii(imgPath)
-                .ILL丨Ii(R.drawable.ic_base_error))
-                .I丨iL(R.drawable.ic_base_error))
-                .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius)))
-                .LL(new I1I<Drawable>() {
+        Glide.with(context)
+                .load(imgPath)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .transform(new RoundedCorners(radius))
+                .into(new CustomTarget<Drawable>() {
                     // ivImage is set only here, because the load is handed this object rather than
                     // the view.
                     @Override
-                    public void ILil(@NonNull Drawable resource, @Nullable ILil_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         holder.ivImage.setImageDrawable(resource);
                     }
 
                     // Left empty, so this callback leaves whatever ivImage currently shows.
                     @Override
-                    public void iI丨LLL1(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     // Adds nothing beyond the superclass handling.
                     @Override
-                    public void I丨L(@Nullable Drawable errorDrawable) {
-                        super.I丨L(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                     }
                 });
     }

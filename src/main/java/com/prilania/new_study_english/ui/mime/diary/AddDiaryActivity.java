@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
@@ -73,16 +73,16 @@ public class AddDiaryActivity extends WrapperBaseActivity<ActivityAddDiaryBindin
     private void openImageSelector() {
         // Asks only for the slots still free. For example, with 3 paths already held the picker
         // allows up to 6 (9 - 3).
-        ILL.IL1Iii(mContext)
+        PictureSelector.create(mContext)
                 // 选择图片类型
-                .ILil(lu4e28Li1LL.I1I())
+                .openGallery(SelectMimeType.ofImage())
                 // 最大选择数量
-                .I丨L(MAX_IMG_COUNT - imgPaths.size())
-                .I1I(GlideEngine2.createGlideEngine())
-                .ILil(false)
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                .setMaxSelectNum(MAX_IMG_COUNT - imgPaths.size())
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .isDisplayCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // 选择成功回调
                         if (result == null || result.isEmpty()) return;
 

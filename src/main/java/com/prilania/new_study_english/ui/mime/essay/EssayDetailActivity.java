@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -50,12 +49,12 @@ public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetail
         // A null or empty URL falls back to aa_sy_ic24. The loader chain below is given that same
         // image twice.
         if (imgUrl != null && !imgUrl.isEmpty()) {
-            ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIlLiL(this)
-                    .ll丨L1ii(imgUrl)
-                    .ILL丨Ii(R.mipmap.aa_sy_ic24))
-                    .I丨iL(R.mipmap.aa_sy_ic24))
-                    .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(10)))
-                    .丨1(binding.ivCover);
+            Glide.with(this)
+                    .load(imgUrl)
+                    .placeholder(R.mipmap.aa_sy_ic24)
+                    .error(R.mipmap.aa_sy_ic24)
+                    .transform(new RoundedCorners(10))
+                    .into(binding.ivCover);
         } else {
             binding.ivCover.setImageResource(R.mipmap.aa_sy_ic24); // 无URL时显示默认图
         }

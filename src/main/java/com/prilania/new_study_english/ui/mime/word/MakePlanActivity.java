@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.I1I;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for a study plan of one book type: date range, words per day and minutes per day, loaded
@@ -199,7 +199,7 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                     public void onComplete() {
                         Toast.makeText(MakePlanActivity.this, "计划已调整成功", Toast.LENGTH_SHORT).show();
                         BookChangeEvent data=new BookChangeEvent(currentBookType);
-                        I1I.I1I().ILL(data);
+                        EventBus.getDefault().post(data);
                         finish();
                     }
                 });

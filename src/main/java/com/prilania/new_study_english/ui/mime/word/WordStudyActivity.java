@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.List;
 
-import org.greenrobot.eventbus.I1I;
+import org.greenrobot.eventbus.EventBus;
 
 public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBinding, BasePresenter> {
     private String currentBookType;
@@ -171,7 +171,7 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
                     @Override
                     public void onComplete() {
                         // 通知单词学习界面刷新进度
-                        I1I.I1I().ILL(new BookChangeEvent(currentBookType));
+                        EventBus.getDefault().post(new BookChangeEvent(currentBookType));
                         Toast.makeText(mContext, "太棒啦，你已完成今日目标，明天再来吧", Toast.LENGTH_LONG).show();
                         finish();
                     }

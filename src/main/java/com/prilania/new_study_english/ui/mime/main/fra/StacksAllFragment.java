@@ -32,7 +32,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.I1I;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows eight fixed word books, each with a word count, a library toggle icon and entry points to
@@ -96,7 +96,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             // The event carries the name of the book that has just been made
                             // current.
                             BookChangeEvent dadd = new BookChangeEvent("中考英语");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     }, throwable -> {
                         // A failed check only logs. No book is written, and the icon keeps the
@@ -109,7 +109,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             ToastUtils.showShort("已从我的书库中删除");
             // The removal event carries null instead of a book name.
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     /**
@@ -137,7 +137,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt2.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("高考英语");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -145,7 +145,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("高考英语");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add3() {
@@ -169,7 +169,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt3.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语四级");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -177,7 +177,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语四级");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add4() {
@@ -201,7 +201,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt4.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语六级");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -209,7 +209,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语六级");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add5() {
@@ -233,7 +233,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt5.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专四考试");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -241,7 +241,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专四考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add6() {
@@ -265,7 +265,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt6.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专八考试");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -273,7 +273,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专八考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add7() {
@@ -297,7 +297,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt7.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("雅思考试");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -305,7 +305,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("雅思考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
     private void add8() {
@@ -329,7 +329,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             binding.zt8.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("托福考试");
-                            I1I.I1I().ILL(dadd);
+                            EventBus.getDefault().post(dadd);
                         }
                     });
         }else {
@@ -337,7 +337,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("托福考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
         }
     }
 
@@ -372,7 +372,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             bookImage.setImageResource(R.mipmap.aa_sk_ic5);
             ToastUtils.showShort("已添加至我的书库并设为当前学习");
             BookChangeEvent dadd = new BookChangeEvent(bookName);
-            I1I.I1I().ILL(dadd);
+            EventBus.getDefault().post(dadd);
             dialog.dismiss();
         });
 
