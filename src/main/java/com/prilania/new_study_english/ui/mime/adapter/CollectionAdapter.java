@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Llu4e281;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
 import com.prilania.new_study_english.utils.VideoUtil;
 
@@ -103,14 +102,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         String name = "";
         String imgUrl = "";
 
-        if (item instanceof Llu4e281) {
-            Llu4e281 card = (Llu4e281) item;
-            name = card.IL1Iii();
-            imgUrl = card.ILil();
-        } else if (item instanceof lu4e28Li1LL) {
-            lu4e28Li1LL video = (lu4e28Li1LL) item;
-            name = video.IL1Iii();
-            imgUrl = video.ILil();
+        if (item instanceof Video) {
+            Video card = (Video) item;
+            name = card.getTitle();
+            imgUrl = card.getVideoPath();
+        } else if (item instanceof EnglishVideo) {
+            EnglishVideo video = (EnglishVideo) item;
+            name = video.getTitle();
+            imgUrl = video.getVideoPath();
         }
 
         holder.tvName.setText(RemoveSuffixUtil.removeVideoSuffix(name));
@@ -129,14 +128,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             long time = duration <= 0 ? 2 * 1000 * 1000 : (duration / 2) * 1000;
 
             holder.itemView.post(() -> {
-                ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
-                        .丨il()
-                        .丨1丨iIl(finalImgUrl)
-                        .ILL丨Ii(R.drawable.ic_base_error))
-                        .I丨iL(R.drawable.ic_base_error))
-                        .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius)))
-                        .ILL(time))
-                        .丨1(holder.ivCover);
+                Glide.with(holder.itemView.getContext())
+                        .asBitmap()
+                        .load(finalImgUrl)
+                        .placeholder(R.drawable.ic_base_error)
+                        .error(R.drawable.ic_base_error)
+                        .transform(new RoundedCorners(radius))
+                        .frame(time)
+                        .into(holder.ivCover);
             });
         }).start();
 

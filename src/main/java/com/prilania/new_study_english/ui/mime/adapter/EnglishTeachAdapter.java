@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.lu4e28Li1LL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.utils.RemoveSuffixUtil;
 
 import java.util.List;
@@ -25,16 +24,16 @@ import java.util.List;
  */
 public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapter.VideoViewHolder> {
 
-    private List<lu4e28Li1LL> mData;
+    private List<EnglishVideo> mData;
     private Context context;
 
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener {
-        void onItemClick(lu4e28Li1LL videoEntity);
+        void onItemClick(EnglishVideo videoEntity);
     }
 
-    public EnglishTeachAdapter(Context context, List<lu4e28Li1LL> mData, OnItemClickListener listener) {
+    public EnglishTeachAdapter(Context context, List<EnglishVideo> mData, OnItemClickListener listener) {
         this.context = context;
         this.mData = mData;
         this.mListener = listener;
@@ -54,7 +53,7 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
         return mData.size();
     }
 
-    public void setData(List<lu4e28Li1LL> newList) {
+    public void setData(List<EnglishVideo> newList) {
         mData = newList;
         notifyDataSetChanged();
     }
@@ -71,8 +70,8 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        lu4e28Li1LL videoEntity = mData.get(position);
-        String name = videoEntity.IL1Iii(); // 获取视频名称
+        EnglishVideo videoEntity = mData.get(position);
+        String name = videoEntity.getTitle(); // 获取视频名称
 
         name = RemoveSuffixUtil.removeVideoSuffix(name); // 去除后缀
         // 填充视频名称
@@ -85,15 +84,15 @@ public class EnglishTeachAdapter extends RecyclerView.Adapter<EnglishTeachAdapte
         int dp = 10;
         int radius = dp2px(context, dp);
         // 使用 Glide 和 RoundedCorners 加载并设置视频封面图（加圆角）
-        String imgUrl = videoEntity.ILil();
-        ((u4e28il) ((u4e28il) ((u4e28il) ((u4e28il) ILil_2.iIi1(holder.itemView.getContext())
-                .丨il()
-                .丨1丨iIl(imgUrl)
-                .ILL丨Ii(R.drawable.ic_base_error))
-                .I丨iL(R.drawable.ic_base_error))
-                .iI丨Li丨lI(new u4e28u4e28u4e281u4e28(radius))) // 使用 RoundedCorners 设置圆角
-                .ILL(0L))
-                .丨1(holder.ivCover);
+        String imgUrl = videoEntity.getVideoPath();
+        Glide.with(holder.itemView.getContext())
+                .asBitmap()
+                .load(imgUrl)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .transform(new RoundedCorners(radius)) // 使用 RoundedCorners 设置圆角
+                .frame(0L)
+                .into(holder.ivCover);
 
         // 设置点击事件
         holder.itemView.setOnClickListener(v -> mListener.onItemClick(videoEntity)); // 调用点击事件
