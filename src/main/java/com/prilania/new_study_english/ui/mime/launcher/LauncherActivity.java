@@ -17,12 +17,15 @@ import com.prilania.new_study_english.common.App;
 import com.prilania.new_study_english.databinding.ActivityLauncherBinding;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.prilania.new_study_english.utils.VTBStringUtils;
+import com.study.english1569.ui.mime.launcher.ILauncherPresenter;
+import com.study.english1569.ui.mime.launcher.ILauncherView;
+import com.study.english1569.ui.mime.launcher.LauncherPresenter;
 
 /**
  * Launch screen. It asks for privacy consent on first run, then leaves it to the presenter to
  * decide when to move on to the main screen.
  */
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1Iii_2> implements ILil_2 {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, ILauncherPresenter> implements ILauncherView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +33,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
         setDataBindingLayout(R.layout.activity_launcher);
         // The presenter is created before permissionsCheck because both of that method's branches
         // call it.
-        createPresenter(new I1I(this));
+        createPresenter(new LauncherPresenter(this));
         permissionsCheck();
     }
 
@@ -68,7 +71,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
         if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
             showPermissionsDialog();
         } else {
-            presenter.IL1Iii();
+            presenter.loadLaunchData();
         }
     }
 
@@ -82,7 +85,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 // Third-party SDKs are initialised only after consent, and the flag is saved last.
                 // If the process dies in between, the dialog is shown again on the next launch.
                 VTBApplication.getInstance().initThirdSdk();
-                presenter.IL1Iii();
+                presenter.loadLaunchData();
                 SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this, true);
             }
 
@@ -98,7 +101,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "ucoo口语英语");
-                intent.putExtra("app_terms", App.I1I);
+                intent.putExtra("app_terms", App.termsUrl);
                 startActivity(intent);
             }
 
@@ -108,8 +111,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "ucoo口语英语");
-                intent.putExtra("channelType", App.IL1Iii);
-                intent.putExtra("app_privacy", App.ILil);
+                intent.putExtra("channelType", App.channel);
+                intent.putExtra("app_privacy", App.privacyUrl);
                 startActivity(intent);
             }
         });
@@ -148,7 +151,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
     public void toMain() {
         // start runs only from this callback, so the main screen is reached only after this call
         // reports back.
-        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.IL1Iii, new com.viterbi.basecore.I1I.u4e28il() {
+        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.channel, new com.viterbi.basecore.I1I.u4e28il() {
             @Override
             public void IL1Iii() {
                 LauncherActivity.this.start();

@@ -43,6 +43,12 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
     private String currentBookType;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_make_plan);
+    }
+
     /**
      * isStartTime picks which date is edited; the picker opens on that date if it is set,
      * otherwise on today.

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.study.english1569.common.App;
-import com.study.english1569.databinding.ActivityLauncherBinding;
-import com.study.english1569.ui.mime.main.MainActivity;
-import com.study.english1569.utils.VTBStringUtils;
+import com.prilania.new_study_english.common.App;
+import com.prilania.new_study_english.databinding.ActivityLauncherBinding;
+import com.prilania.new_study_english.ui.mime.main.MainActivity;
+import com.prilania.new_study_english.utils.VTBStringUtils;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;

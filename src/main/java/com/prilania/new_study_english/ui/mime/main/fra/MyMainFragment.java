@@ -79,7 +79,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "Sample Studio");
                 intent.putExtra("replayAppName", "ucoo口语英语");
-                intent.putExtra("app_terms", App.I1I);
+                intent.putExtra("app_terms", App.termsUrl);
                 startActivity(intent);
                 break;
             }
@@ -88,8 +88,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "Sample Studio");
                 intent.putExtra("replayAppName", "ucoo口语英语");
-                intent.putExtra("channelType", App.IL1Iii);
-                intent.putExtra("app_privacy", App.ILil);
+                intent.putExtra("channelType", App.channel);
+                intent.putExtra("app_privacy", App.privacyUrl);
                 startActivity(intent);
                 break;
             }

@@ -19,12 +19,11 @@ import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.VideoItem;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.WordSearchResult;
 import com.prilania.new_study_english.databinding.FraMain03Binding;
 import com.prilania.new_study_english.ui.mime.adapter.EnglishTeachAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.ui.mime.main.VideoView;
-import com.prilania.new_study_english.ui.mime.main.VideoPresenter;
+import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
+import com.prilania.new_study_english.ui.mime.main.ILil_2;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachActivity;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachPlayActivity;
 import com.prilania.new_study_english.ui.mime.word.ChangeBookActivity;
@@ -49,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab: shows progress for the current word book and the first four teaching videos. It
- * implements VideoView so the presenter can deliver the video list here.
+ * implements IL1Iii_2 so the presenter can deliver the video list here.
  */
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements VideoView {
-    private VideoPresenter presenter;
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements IL1Iii_2 {
+    private ILil_2 presenter;
     private EnglishTeachAdapter adapter;
     private List<VideoItem> videoList = new ArrayList<>();
 
@@ -255,9 +254,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         });
         ((FraMain03Binding)binding).recyclerEnglishTeach.addItemDecoration(new ItemDecorationPading(10));
         ((FraMain03Binding)binding).recyclerEnglishTeach.setAdapter(adapter);
-        presenter = new VideoPresenter(this);
+        presenter = new ILil_2(this);
         String url = "http://resource.content-service.example/data/getOssUrlByDataId?dataId=JFYSKBXQ1059912353015148544";
-        presenter.loadVideos(url);
+        presenter.l丨Li1LL(url);
         // Also called from onResume, so the book state is reloaded whenever the tab returns.
         loadCurrentBookFromDB(); // 同步数据库数据
         BannerManager.getInstance().showBanner(getActivity(), ((FraMain03Binding)binding).container5);
@@ -353,7 +352,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
 
     @Override
-    public void queryBaiduKeySuccess(List<WordSearchResult> wordList) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> wordList) {
 
     }
 

@@ -1,0 +1,16 @@
+package com.prilania.new_study_english.ui.mime.oral;
+
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Sentence;
+import com.viterbi.common.base.BaseView;
+
+import java.util.List;
+
+/**
+ * The view of the oral practice presenter iIu4e28LLL1.
+ */
+public interface lu4e28Li1LL extends BaseView {
+
+    void onDataLoaded(List<Sentence> data);
+
+    void showToast(String message);
+}
