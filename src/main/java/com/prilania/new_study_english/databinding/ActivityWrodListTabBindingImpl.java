@@ -1,0 +1,18 @@
+package com.prilania.new_study_english.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.ucoky.zyhd.R;
+
+/** Stands in for the generated binding of layout activity_wrod_list_tab. */
+public class ActivityWrodListTabBindingImpl extends ActivityWrodListTabBinding {
+    public ActivityWrodListTabBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, root.findViewById(R.id.main_page), root.findViewById(R.id.rb_one),
+                root.findViewById(R.id.rb_two), root.findViewById(R.id.rb_three));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener l) {
+    }
+}
