@@ -6,10 +6,8 @@ import com.google.gson.ToNumberPolicy;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
-import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -37,10 +35,6 @@ public class ApiWrapper {
 
     public Observable<Object> commonRequest_get_object(String url) {
         return request(new Request.Builder().url(url));
-    }
-
-    public Observable<Object> commonRequest_get_object_onHeader(String url, Map<String, String> headers) {
-        return request(new Request.Builder().url(url).headers(Headers.of(headers)));
     }
 
     /** POSTs body as JSON. */
