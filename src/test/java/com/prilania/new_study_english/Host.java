@@ -2,11 +2,19 @@ package com.prilania.new_study_english;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.prilania.new_study_english.ui.mime.main.MainActivity;
+import com.prilania.new_study_english.widget.view.I1I;
+import com.viterbi.common.utils.SharedPreferencesUtil;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +29,26 @@ public final class Host {
     /** Starts the stand-in server and points the app's network setting at it. */
     public static void startServer() throws Exception {
         System.setProperty("vtb.api.base", StandInServer.start());
+    }
+
+    /**
+     * Opens the main screen as the launcher does after consent, and waits for its start-up requests: the
+     * translate key stored and the basic video list cached.
+     */
+    public static MainActivity main() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> SharedPreferencesUtil.getString(main, "vtb_baidu_type_translate_key", null) != null
+                && I1I.ILil().IL1Iii() != null);
+        return main;
+    }
+
+    /** Builds and shows the activity that from started last, checking it is of the expected class. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
