@@ -1,19 +1,22 @@
 package com.viterbi.common.baseUi.baseAdapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the maker's ViewPager2 adapter whose pages are added by the caller. */
-public class ViewPager2Adapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments = new ArrayList<>();
+public class ViewPager2Adapter extends MainPager2Adapter {
+    private final List<Fragment> fragments;
 
     public ViewPager2Adapter(FragmentActivity activity) {
-        super(activity);
+        this(activity, new ArrayList<>());
+    }
+
+    private ViewPager2Adapter(FragmentActivity activity, List<Fragment> fragments) {
+        super(activity, fragments);
+        this.fragments = fragments;
     }
 
     public void addFragment(Fragment fragment) {
@@ -22,16 +25,5 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     public void clearAllFragment() {
         fragments.clear();
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
     }
 }
