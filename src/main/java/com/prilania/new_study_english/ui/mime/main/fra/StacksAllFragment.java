@@ -97,6 +97,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             // current.
                             BookChangeEvent dadd = new BookChangeEvent("中考英语");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     }, throwable -> {
                         // A failed check only logs. No book is written, and the icon keeps the
@@ -138,6 +139,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("高考英语");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -170,6 +172,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语四级");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -202,6 +205,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语六级");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -234,6 +238,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专四考试");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -266,6 +271,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专八考试");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -298,6 +304,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("雅思考试");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -330,6 +337,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("托福考试");
                             EventBus.getDefault().post(dadd);
+                            showlist();
                         }
                     });
         }else {
@@ -373,6 +381,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             ToastUtils.showShort("已添加至我的书库并设为当前学习");
             BookChangeEvent dadd = new BookChangeEvent(bookName);
             EventBus.getDefault().post(dadd);
+            showlist();
             dialog.dismiss();
         });
 
