@@ -86,6 +86,7 @@ public class StacksMineFragment extends BaseFragment<FraStacksMineBinding, BaseP
         lits.get(position).setStatus(1);
         // All rows are written back in one update, including unchanged ones.
         DatabaseManager.getInstance(mContext).getStatsWordDao().update(lits);
+        showList();
         ToastUtils.showShort("切换成功");
         dialog.dismiss();
     }
