@@ -1,0 +1,113 @@
+package com.prilania.new_study_english.ui.mime.main.fra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.prilania.new_study_english.Host;
+import com.prilania.new_study_english.HostTest;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
+import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
+import com.prilania.new_study_english.ui.mime.main.MainActivity;
+import com.prilania.new_study_english.ui.mime.word.ChangeBookActivity;
+import com.ucoky.zyhd.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 12: the plan tab, and the arithmetic it shows. */
+public class ThreeMainFragmentTest extends HostTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View planTab(MainActivity main) {
+        main.findViewById(R.id.rb_three).performClick();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 12: no book (toasts on both entries), then a book added in the library shows with its word count. */
+    @Test
+    public void showsNoBookThenTheBookAddedInTheLibrary() throws Exception {
+        MainActivity main = Host.main();
+        View tab = planTab(main);
+        Host.idleUntil(() -> "未选择词书".equals(text(tab, R.id.tv_book)));
+        click(tab, R.id.change_plan);
+        assertEquals("还没选书，先去选书吧！", ShadowToast.getTextOfLatestToast());
+        click(tab, R.id.start_learn);
+        assertEquals("还没选书，无法开始学习！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        click(tab, R.id.tv_change);
+        ChangeBookActivity library = Host.next(main, ChangeBookActivity.class);
+        Host.idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num1)));
+        click(library.oneF.getView(), R.id.zt1);
+        Host.idleUntil(() -> "中考英语".equals(text(tab, R.id.tv_book)));
+        assertEquals("0/6", text(tab, R.id.tv_count));
+        assertEquals("30", text(tab, R.id.today_word));
+        assertEquals("6", text(tab, R.id.remain_word));
+        assertEquals("剩余1天", text(tab, R.id.tv_day));
+    }
+
+    /** Rules: the current book is the status-1 row; days round up, progress truncates, a plan of 0 counts as 30. */
+    @Test
+    public void remainingDaysRoundUpProgressTruncatesAndNoPlanMeans30() throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        StudyStat other = new StudyStat();
+        other.setBookType("托福考试");
+        db.getStatsWordDao().l丨Li1LL(other);
+        List<EnglishWord> words = new ArrayList<>();
+        for (int i = 1; i <= 95; i++) {
+            EnglishWord w = new EnglishWord();
+            w.setId(i);
+            w.setWord("w" + i);
+            w.setType("雅思考试");
+            words.add(w);
+        }
+        db.getEnglishDao().I1I(words);
+        StudyStat current = new StudyStat();
+        current.setBookType("雅思考试");
+        current.setLearnedCount(20);
+        current.setDailyPlan(40);
+        current.setStatus(1);
+        db.getStatsWordDao().l丨Li1LL(current);
+
+        View tab = planTab(Host.main());
+        Host.idleUntil(() -> "雅思考试".equals(text(tab, R.id.tv_book)));
+        assertEquals("20/95", text(tab, R.id.tv_count));
+        assertEquals("40", text(tab, R.id.today_word));
+        assertEquals("75", text(tab, R.id.remain_word));
+        assertEquals("2", text(tab, R.id.remain_day));
+        assertEquals(21, ((ProgressBar) tab.findViewById(R.id.seekbar)).getProgress());
+
+        current = db.getStatsWordDao().findByBookType("雅思考试").get(0);
+        current.setDailyPlan(0);
+        current.setLearnedCount(94);
+        db.getStatsWordDao().update(current);
+        EventBus.getDefault().post(new BookChangeEvent("雅思考试"));
+        Host.idleUntil(() -> "94/95".equals(text(tab, R.id.tv_count)));
+        assertEquals("30", text(tab, R.id.today_word));
+        assertEquals("1", text(tab, R.id.remain_word));
+        assertEquals("剩余1天", text(tab, R.id.tv_day));
+        assertEquals(98, ((ProgressBar) tab.findViewById(R.id.seekbar)).getProgress());
+    }
+}

@@ -1,0 +1,169 @@
+package com.prilania.new_study_english.ui.mime.word;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilania.new_study_english.Host;
+import com.prilania.new_study_english.HostTest;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
+import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
+import com.prilania.new_study_english.ui.mime.main.MainActivity;
+import com.prilania.new_study_english.ui.mime.main.fra.ThreeMainFragment;
+import com.ucoky.zyhd.R;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/** Job 13: making a plan from the plan tab, and its arithmetic. */
+public class MakePlanActivityTest extends HostTest {
+    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View planTab(MainActivity main) {
+        main.findViewById(R.id.rb_three).performClick();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
+    }
+
+    private String inDays(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return sdf.format(c.getTime());
+    }
+
+    private static void pick(Calendar date) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 13: defaults for the new book, an end date picked, saved to the row and shown on the plan tab; no dates yet is refused. */
+    @Test
+    public void planForTheBookAddedInTheLibrary() throws Exception {
+        MainActivity main = Host.main();
+        View tab = planTab(main);
+        click(tab, R.id.tv_change);
+        ChangeBookActivity library = Host.next(main, ChangeBookActivity.class);
+        Host.idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num1)));
+        click(library.oneF.getView(), R.id.zt1);
+        Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
+
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        click(tab, R.id.change_plan);
+        MakePlanActivity plan = Host.next(main, MakePlanActivity.class);
+        RxJavaPlugins.reset();
+        View screen = plan.findViewById(android.R.id.content);
+        click(screen, R.id.iv_start);
+        assertEquals("请完善计划信息", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.startTime);
+        pick(Calendar.getInstance());
+        assertEquals("请选择完整日期", text(screen, R.id.all_time));
+        assertFalse(plan.isFinishing());
+
+        io.triggerActions();
+        Host.idleUntil(() -> "0/6".equals(text(screen, R.id.learned_word_count)));
+        assertEquals("中考英语", text(screen, R.id.book_type));
+        assertEquals(inDays(0), text(screen, R.id.s_time));
+        assertEquals(inDays(1), text(screen, R.id.e_time));
+        assertEquals("共计学习2天", text(screen, R.id.all_time));
+        assertEquals("3个", text(screen, R.id.day_num));
+
+        click(screen, R.id.overTime);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 2);
+        pick(end);
+        assertEquals(inDays(2), text(screen, R.id.e_time));
+        assertEquals("共计学习3天", text(screen, R.id.all_time));
+        assertEquals("2个", text(screen, R.id.day_num));
+
+        click(screen, R.id.iv_start);
+        Host.idleUntil(plan::isFinishing);
+        assertEquals("计划已调整成功", ShadowToast.getTextOfLatestToast());
+        StudyStat row = DatabaseManager.getInstance(plan).getStatsWordDao().findByBookType("中考英语").get(0);
+        assertEquals(2, row.getDailyPlan());
+        assertEquals("2", row.getDailyTime());
+        assertEquals(inDays(0), row.getStartTime());
+        assertEquals(inDays(2), row.getEndTime());
+        Host.idleUntil(() -> "2".equals(text(tab, R.id.today_word)));
+        assertEquals("3", text(tab, R.id.remain_day));
+    }
+
+    /** Rules: words per day = book size over the inclusive range, rounded up (default range or saved dates); minutes follow words. */
+    @Test
+    public void wordsPerDaySpreadTheBookOverTheInclusiveRange() throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        List<EnglishWord> words = new ArrayList<>();
+        for (int i = 1; i <= 95; i++) {
+            EnglishWord w = new EnglishWord();
+            w.setId(i);
+            w.setWord("w" + i);
+            w.setType("雅思考试");
+            words.add(w);
+        }
+        db.getEnglishDao().I1I(words);
+        StudyStat stat = new StudyStat();
+        stat.setBookType("雅思考试");
+        stat.setLearnedCount(20);
+        stat.setStatus(1);
+        stat.I11li1("");
+        stat.lI丨lii("");
+        db.getStatsWordDao().l丨Li1LL(stat);
+
+        MainActivity main = Host.main();
+        View tab = planTab(main);
+        Host.idleUntil(() -> "20/95".equals(text(tab, R.id.tv_count)));
+        click(tab, R.id.change_plan);
+        View screen = Host.next(main, MakePlanActivity.class).findViewById(android.R.id.content);
+        Host.idleUntil(() -> "20/95".equals(text(screen, R.id.learned_word_count)));
+        assertEquals(inDays(4), text(screen, R.id.e_time));
+        assertEquals("共计学习5天", text(screen, R.id.all_time));
+        assertEquals("19个", text(screen, R.id.day_num));
+
+        stat = db.getStatsWordDao().findByBookType("雅思考试").get(0);
+        stat.setDailyPlan(15);
+        stat.I11li1("15");
+        stat.iIlLiL("2030.01.01");
+        stat.lI丨lii("2030.01.07");
+        db.getStatsWordDao().update(stat);
+        click(tab, R.id.change_plan);
+        MakePlanActivity plan = Host.next(main, MakePlanActivity.class);
+        View saved = plan.findViewById(android.R.id.content);
+        Host.idleUntil(() -> "2030.01.07".equals(text(saved, R.id.e_time)));
+        assertEquals("2030.01.01", text(saved, R.id.s_time));
+        assertEquals("共计学习7天", text(saved, R.id.all_time));
+        assertEquals("14个", text(saved, R.id.day_num));
+        assertEquals("14分钟", text(saved, R.id.day_time));
+        click(saved, R.id.iv_start);
+        Host.idleUntil(plan::isFinishing);
+        assertEquals(14, db.getStatsWordDao().findByBookType("雅思考试").get(0).getDailyPlan());
+    }
+}
