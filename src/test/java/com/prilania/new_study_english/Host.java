@@ -10,11 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
+import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
+import com.prilania.new_study_english.ui.mime.main.fra.ThreeMainFragment;
+import com.prilania.new_study_english.ui.mime.word.ChangeBookActivity;
 import com.prilania.new_study_english.widget.view.I1I;
+import com.ucoky.zyhd.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +46,44 @@ public final class Host {
         idleUntil(() -> SharedPreferencesUtil.getString(main, "vtb_baidu_type_translate_key", null) != null
                 && I1I.ILil().IL1Iii() != null);
         return main;
+    }
+
+    /** Tab three (the plan tab) of the main screen, switched to with its radio button. */
+    public static View planTab(MainActivity main) {
+        main.findViewById(R.id.rb_three).performClick();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
+    }
+
+    /** The book library, opened from the plan tab's 换书 once its "all" tab shows the downloaded counts. */
+    public static ChangeBookActivity openLibrary(MainActivity main) throws InterruptedException {
+        click(planTab(main), R.id.tv_change);
+        ChangeBookActivity library = next(main, ChangeBookActivity.class);
+        idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num8)));
+        return library;
+    }
+
+    /** Stores count words w1.. of the book, as the word data download does. */
+    public static void seedWords(String book, int count) {
+        List<EnglishWord> words = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            EnglishWord w = new EnglishWord();
+            w.setId(i);
+            w.setWord("w" + i);
+            w.setType(book);
+            words.add(w);
+        }
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getEnglishDao().I1I(words);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and runs what the click posted. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds and shows the activity that from started last, checking it is of the expected class. */

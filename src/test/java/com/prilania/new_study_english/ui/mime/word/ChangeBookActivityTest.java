@@ -34,15 +34,8 @@ public class ChangeBookActivityTest extends HostTest {
     private ChangeBookActivity lib;
 
     private void openLibrary() throws InterruptedException {
-        if (main == null) {
-            main = Host.main();
-            main.findViewById(R.id.rb_three).performClick();
-            Host.idleUntil(() -> main.findViewById(R.id.tv_change) != null);
-        }
-        main.findViewById(R.id.tv_change).performClick();
-        ChangeBookActivity opened = Host.next(main, ChangeBookActivity.class);
-        Host.idleUntil(() -> opened.oneF.getView() != null && "共6词".contentEquals(text(opened.oneF.getView(), R.id.num8)));
-        lib = opened;
+        if (main == null) main = Host.main();
+        lib = Host.openLibrary(main);
     }
 
     private static CharSequence text(View root, int id) {

@@ -1,5 +1,8 @@
 package com.prilania.new_study_english.ui.mime.word;
 
+import static com.prilania.new_study_english.Host.click;
+import static com.prilania.new_study_english.Host.planTab;
+import static com.prilania.new_study_english.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +11,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
-import com.prilania.new_study_english.ui.mime.main.fra.ThreeMainFragment;
 import com.ucoky.zyhd.R;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -28,29 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 /** Job 13: making a plan from the plan tab, and its arithmetic. */
 public class MakePlanActivityTest extends HostTest {
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View planTab(MainActivity main) {
-        main.findViewById(R.id.rb_three).performClick();
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
-    }
 
     private String inDays(int days) {
         Calendar c = Calendar.getInstance();
@@ -70,9 +53,7 @@ public class MakePlanActivityTest extends HostTest {
     public void planForTheBookAddedInTheLibrary() throws Exception {
         MainActivity main = Host.main();
         View tab = planTab(main);
-        click(tab, R.id.tv_change);
-        ChangeBookActivity library = Host.next(main, ChangeBookActivity.class);
-        Host.idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num1)));
+        ChangeBookActivity library = Host.openLibrary(main);
         click(library.oneF.getView(), R.id.zt1);
         Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
 
@@ -121,15 +102,7 @@ public class MakePlanActivityTest extends HostTest {
     @Test
     public void wordsPerDaySpreadTheBookOverTheInclusiveRange() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-        List<EnglishWord> words = new ArrayList<>();
-        for (int i = 1; i <= 95; i++) {
-            EnglishWord w = new EnglishWord();
-            w.setId(i);
-            w.setWord("w" + i);
-            w.setType("雅思考试");
-            words.add(w);
-        }
-        db.getEnglishDao().I1I(words);
+        Host.seedWords("雅思考试", 95);
         StudyStat stat = new StudyStat();
         stat.setBookType("雅思考试");
         stat.setLearnedCount(20);

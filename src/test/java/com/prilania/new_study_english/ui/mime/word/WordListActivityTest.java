@@ -12,7 +12,6 @@ import com.prilania.new_study_english.HostTest;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.dao.StudyStatDao;
-import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.ucoky.zyhd.R;
 
 import org.junit.Test;
@@ -30,13 +29,7 @@ public class WordListActivityTest extends HostTest {
     private WordListActivity list;
 
     private void openLibrary() throws InterruptedException {
-        MainActivity main = Host.main();
-        main.findViewById(R.id.rb_three).performClick();
-        Host.idleUntil(() -> main.findViewById(R.id.tv_change) != null);
-        main.findViewById(R.id.tv_change).performClick();
-        lib = Host.next(main, ChangeBookActivity.class);
-        Host.idleUntil(() -> lib.oneF.getView() != null
-                && "共6词".contentEquals(((TextView) lib.oneF.getView().findViewById(R.id.num8)).getText()));
+        lib = Host.openLibrary(Host.main());
     }
 
     private void open(int typeId) {

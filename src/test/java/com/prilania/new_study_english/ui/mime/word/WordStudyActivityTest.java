@@ -1,5 +1,8 @@
 package com.prilania.new_study_english.ui.mime.word;
 
+import static com.prilania.new_study_english.Host.click;
+import static com.prilania.new_study_english.Host.planTab;
+import static com.prilania.new_study_english.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,17 +15,14 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
-import com.prilania.new_study_english.ui.mime.main.fra.ThreeMainFragment;
 import com.ucoky.zyhd.R;
 
 import org.junit.Test;
@@ -32,26 +32,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 14: studying the day's words from the plan tab, and the slice and progress rules. */
 public class WordStudyActivityTest extends HostTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View planTab(MainActivity main) {
-        main.findViewById(R.id.rb_three).performClick();
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
-    }
 
     private static AlertDialog backDialog(WordStudyActivity study) {
         study.onBackPressed();
@@ -65,9 +48,7 @@ public class WordStudyActivityTest extends HostTest {
     public void studiesTheDaysWordsAndSavesTheCount() throws Exception {
         MainActivity main = Host.main();
         View tab = planTab(main);
-        click(tab, R.id.tv_change);
-        ChangeBookActivity library = Host.next(main, ChangeBookActivity.class);
-        Host.idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num1)));
+        ChangeBookActivity library = Host.openLibrary(main);
         click(library.oneF.getView(), R.id.zt1);
         Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
 
@@ -117,15 +98,7 @@ public class WordStudyActivityTest extends HostTest {
     @Test
     public void todaysWordsRunFromTheLearnedCountToThePlan() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-        List<EnglishWord> words = new ArrayList<>();
-        for (int i = 1; i <= 6; i++) {
-            EnglishWord w = new EnglishWord();
-            w.setId(i);
-            w.setWord("w" + i);
-            w.setType("英语四级");
-            words.add(w);
-        }
-        db.getEnglishDao().I1I(words);
+        Host.seedWords("英语四级", 6);
         StudyStat stat = new StudyStat();
         stat.setBookType("英语四级");
         stat.setLearnedCount(2);

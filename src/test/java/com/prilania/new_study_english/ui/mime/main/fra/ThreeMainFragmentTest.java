@@ -1,18 +1,18 @@
 package com.prilania.new_study_english.ui.mime.main.fra;
 
+import static com.prilania.new_study_english.Host.click;
+import static com.prilania.new_study_english.Host.planTab;
+import static com.prilania.new_study_english.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
@@ -24,26 +24,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 12: the plan tab, and the arithmetic it shows. */
 public class ThreeMainFragmentTest extends HostTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View planTab(MainActivity main) {
-        main.findViewById(R.id.rb_three).performClick();
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ThreeMainFragment).findFirst().get().getView();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Job 12: no book (toasts on both entries), then a book added in the library shows with its word count. */
     @Test
@@ -57,9 +40,7 @@ public class ThreeMainFragmentTest extends HostTest {
         assertEquals("还没选书，无法开始学习！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        click(tab, R.id.tv_change);
-        ChangeBookActivity library = Host.next(main, ChangeBookActivity.class);
-        Host.idleUntil(() -> library.oneF.getView() != null && "共6词".equals(text(library.oneF.getView(), R.id.num1)));
+        ChangeBookActivity library = Host.openLibrary(main);
         click(library.oneF.getView(), R.id.zt1);
         Host.idleUntil(() -> "中考英语".equals(text(tab, R.id.tv_book)));
         assertEquals("0/6", text(tab, R.id.tv_count));
@@ -75,15 +56,7 @@ public class ThreeMainFragmentTest extends HostTest {
         StudyStat other = new StudyStat();
         other.setBookType("托福考试");
         db.getStatsWordDao().l丨Li1LL(other);
-        List<EnglishWord> words = new ArrayList<>();
-        for (int i = 1; i <= 95; i++) {
-            EnglishWord w = new EnglishWord();
-            w.setId(i);
-            w.setWord("w" + i);
-            w.setType("雅思考试");
-            words.add(w);
-        }
-        db.getEnglishDao().I1I(words);
+        Host.seedWords("雅思考试", 95);
         StudyStat current = new StudyStat();
         current.setBookType("雅思考试");
         current.setLearnedCount(20);
