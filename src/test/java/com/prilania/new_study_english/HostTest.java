@@ -5,24 +5,42 @@ import com.prilania.new_study_english.widget.view.I1I;
 import com.prilania.new_study_english.widget.view.VideoCache;
 import com.prilania.new_study_english.widget.view.WordCache;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base of the tests: each starts on a fresh install with the stand-in server up and the network setting
  * pointed at it. Robolectric gives each test a fresh application and data folder, but the app's
- * singletons (the database and the caches) outlive a test, so they are dropped here.
+ * singletons (the database and the caches) outlive a test, so they are dropped here. Requests and queries
+ * outlive it too: each test waits for those it started, so that no answer lands in the next test's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class HostTest {
+    /** Rx tasks scheduled and not yet run (requests, queries and their answers on the main thread). */
+    private static final AtomicInteger pending = new AtomicInteger();
 
     @Before
     public void freshInstall() throws Exception {
+        pending.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         Host.startServer();
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -31,5 +49,10 @@ public abstract class HostTest {
         WordCache.getInstance().setWords(null);
         VideoCache.getInstance().setVideos(null);
         I1I.ILil().I1I(null);
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Host.idleUntil(() -> pending.get() == 0);
     }
 }
