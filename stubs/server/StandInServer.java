@@ -21,13 +21,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's resource server (data files by dataId, the Baidu key list, the oral scene files)
- * and for the Baidu translation service (OAuth token, text translation): a local HTTP server on 127.0.0.1.
+ * and the feedback server (texts kept in memory), and for the Baidu translation service (OAuth token, text
+ * translation): a local HTTP server on 127.0.0.1.
  * Data files are read from {@code stubs/data} (system property {@code stub.data} overrides); "{base}" in a
  * file is replaced by this server's base URL. Translation goes word by word through {@code words.json}.
  */
@@ -39,6 +41,7 @@ public final class StandInServer {
     private static final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private static final AtomicLong logId = new AtomicLong(System.currentTimeMillis());
     private static final Map<String, Map<String, Map<String, String>>> dict = new HashMap<>();
+    private static final List<String> feedback = new CopyOnWriteArrayList<>();
     private static HttpServer server;
     private static String base, key, secret;
 
@@ -84,6 +87,10 @@ public final class StandInServer {
         } else if (path.equals("/app/list")) {
             body = Map.of("code", 10000, "msg", "ok", "data", String.valueOf(q.get("types")).contains(TYPE)
                     ? List.of(Map.of("type", TYPE, "key", key, "secret", secret)) : List.of());
+        } else if (path.equals("/app/feedback")) {
+            JsonObject in = GSON.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            feedback.add(in.get("content").getAsString());
+            body = Map.of("code", 10000, "msg", "ok", "data", feedback.size());
         } else if (path.equals("/oauth/2.0/token")) {
             if (key.equals(q.get("client_id")) && secret.equals(q.get("client_secret"))) {
                 String token = "24." + UUID.randomUUID().toString().replace("-", "");
