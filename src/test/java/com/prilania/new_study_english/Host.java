@@ -1,14 +1,24 @@
 package com.prilania.new_study_english;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.HandlerActionQueue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -22,6 +32,7 @@ import com.viterbi.common.utils.SharedPreferencesUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -93,6 +104,40 @@ public final class Host {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * Binds a new row of the list, kept off the screen so that what its bind posts waits in the row's own
+     * queue, to item 0 and, once item 0's cover lookup has posted its load, to item 1: that late load
+     * starts nothing in the row; item 1's load then starts, and binding the row back to item 0 drops it.
+     */
+    @SuppressWarnings("unchecked")
+    public static void assertCoverFollowsTheRow(RecyclerView list) throws Exception {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        ViewTarget<ImageView, Drawable> cover = new DrawableImageViewTarget(row.itemView.findViewById(R.id.iv_cover));
+        Field queue = View.class.getDeclaredField("mRunQueue");
+        queue.setAccessible(true);
+        adapter.bindViewHolder(row, 0);
+        idleUntil(() -> posted(queue, row.itemView) == 1);
+        HandlerActionQueue posted = (HandlerActionQueue) queue.get(row.itemView);
+        adapter.bindViewHolder(row, 1);
+        posted.getRunnable(0).run();
+        assertNull(cover.getRequest());
+        idleUntil(() -> posted.size() == 2);
+        posted.getRunnable(1).run();
+        assertNotNull(cover.getRequest());
+        adapter.bindViewHolder(row, 0);
+        assertNull(cover.getRequest());
+    }
+
+    private static int posted(Field queue, View view) {
+        try {
+            HandlerActionQueue q = (HandlerActionQueue) queue.get(view);
+            return q == null ? 0 : q.size();
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

@@ -118,8 +118,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         int dp = 10;
         int radius = dp2px(context, dp);
         String finalImgUrl = imgUrl;
+        // A recycled row drops the cover load of its earlier item, and the tag names the item the
+        // row shows now.
+        if (holder.ivCover.getTag(R.id.iv_cover) != item) Glide.with(holder.itemView.getContext()).clear(holder.ivCover);
+        holder.ivCover.setTag(R.id.iv_cover, item);
         // The duration lookup runs off the main thread. The image load is posted back to the row's
-        // view because views may only be touched on the main thread.
+        // view because views may only be touched on the main thread, and only while the row still
+        // shows this item.
         new Thread(() -> {
             // Time is in microseconds. No duration gives 2,000,000 (2 s), and 8001 ms halves to
             // 4000 and becomes 4,000,000.
@@ -128,6 +133,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             long time = duration <= 0 ? 2 * 1000 * 1000 : (duration / 2) * 1000;
 
             holder.itemView.post(() -> {
+                if (holder.ivCover.getTag(R.id.iv_cover) != item) return;
                 Glide.with(holder.itemView.getContext())
                         .asBitmap()
                         .load(finalImgUrl)

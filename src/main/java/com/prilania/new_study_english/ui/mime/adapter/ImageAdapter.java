@@ -64,22 +64,25 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         int dp = 10;
         // 10 dp converted at the current density, so density 2.0 gives 20.5, truncated to 20.
         int radius = dp2px(context, dp);
-        Glide.with(context)
+        // A recycled row cancels the load of its earlier image, so that load can no longer set it.
+        Glide.with(context).clear(holder.target);
+        holder.target = Glide.with(context)
                 .load(imgPath)
                 .placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
                 .transform(new RoundedCorners(radius))
                 .into(new CustomTarget<Drawable>() {
-                    // ivImage is set only here, because the load is handed this object rather than
-                    // the view.
+                    // ivImage is set here and in onLoadCleared, because the load is handed this
+                    // object rather than the view.
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         holder.ivImage.setImageDrawable(resource);
                     }
 
-                    // Left empty, so this callback leaves whatever ivImage currently shows.
+                    // The cleared image may be reused by Glide, so ivImage shows the placeholder instead.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.ivImage.setImageDrawable(placeholder);
                     }
 
                     // Adds nothing beyond the superclass handling.
@@ -92,6 +95,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView ivImage;
+        CustomTarget<Drawable> target;
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -81,6 +81,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         int radiusPx = dp2px(context, 10);
         String videoPath = video.getVideoPath();
 
+        // A recycled row drops the cover load of its earlier video, and the tag names the video the
+        // row shows now; a late cover lookup for another item loads nothing.
+        if (holder.ivCover.getTag(R.id.iv_cover) != video) Glide.with(holder.itemView.getContext()).clear(holder.ivCover);
+        holder.ivCover.setTag(R.id.iv_cover, video);
         // 子线程读取时长，主线程加载封面
         new Thread(() -> {
             long time = VideoUtil.getVideoDuration(context, videoPath);
@@ -89,6 +93,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
             // 主线程更新封面
             holder.itemView.post(() -> {
+                if (holder.ivCover.getTag(R.id.iv_cover) != video) return;
                 Glide.with(holder.itemView.getContext())
                         .asBitmap()
                         .load(videoPath)

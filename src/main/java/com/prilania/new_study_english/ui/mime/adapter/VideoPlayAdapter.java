@@ -80,6 +80,10 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.Vide
         int radiusPx = dp2px(context, 10);
         String videoPath = video.getVideoPath();
 
+        // A recycled row drops the cover load of its earlier video, and the tag names the video the
+        // row shows now; a late cover lookup for another item loads nothing.
+        if (holder.ivCover.getTag(R.id.iv_cover) != video) Glide.with(holder.itemView.getContext()).clear(holder.ivCover);
+        holder.ivCover.setTag(R.id.iv_cover, video);
         // 子线程读取时长，主线程加载封面
         new Thread(() -> {
             long time = VideoUtil.getVideoDuration(context, videoPath);
@@ -88,6 +92,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.Vide
 
             // 主线程更新封面
             holder.itemView.post(() -> {
+                if (holder.ivCover.getTag(R.id.iv_cover) != video) return;
                 Glide.with(holder.itemView.getContext())
                         .asBitmap()
                         .load(videoPath)

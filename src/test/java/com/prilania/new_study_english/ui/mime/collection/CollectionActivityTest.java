@@ -87,7 +87,7 @@ public class CollectionActivityTest extends HostTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 15: both kinds are listed, each opens its own player, and a removal there shows on return. */
+    /** Job 15: both kinds are listed with covers that follow their rows, each opens its own player, and a removal there shows on return. */
     @Test
     public void collectedVideosOfBothKindsOpenTheirPlayers() throws Exception {
         MainActivity main = Host.main();
@@ -96,6 +96,7 @@ public class CollectionActivityTest extends HostTest {
         RecyclerView items = list(collection, R.id.recycler_collection, 3);
         assertEquals(List.of("音标入门", "连读技巧", "购物用语"), Host.texts(items));
         assertEquals(View.GONE, collection.findViewById(R.id.no_record).getVisibility());
+        Host.assertCoverFollowsTheRow(items);
 
         VideoPlayActivity basic = openAndToggle(collection, items, 1, VideoPlayActivity.class);
         assertEquals("连读技巧", text(basic, R.id.tv_title));

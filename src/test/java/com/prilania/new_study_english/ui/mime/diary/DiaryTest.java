@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,8 +160,9 @@ public class DiaryTest extends HostTest {
         waitForList(tab, R.id.recycler_history);
     }
 
-    /** Job 9: picked images are stored comma-joined, shown on the edit screen and kept by its save. */
+    /** Job 9: picked images are stored comma-joined, shown on the edit screen and kept by its save; a rebound image row drops its earlier load. */
     @Test
+    @SuppressWarnings("unchecked")
     public void pickedImagesRoundTripThroughTheEditScreen() throws Exception {
         MainActivity main = Host.main();
         View tab = tabTwo(main);
@@ -168,6 +170,13 @@ public class DiaryTest extends HostTest {
         assertEquals(9, pick(add, "/sdcard/DCIM/lion.jpg", "/sdcard/DCIM/zebra.jpg"));
         RecyclerView grid = add.findViewById(R.id.recycler_img);
         Host.idleUntil(() -> grid.getChildCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> images = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
+        RecyclerView.ViewHolder row = images.createViewHolder(grid, 0);
+        images.bindViewHolder(row, 0);
+        images.bindViewHolder(row, 1);
+        ImageView image = row.itemView.findViewById(R.id.iv_item_image);
+        assertNotNull(image.getDrawable());
+        assertEquals(R.drawable.ic_base_error, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(7, pick(add, "/sdcard/1.jpg", "/sdcard/2.jpg", "/sdcard/3.jpg", "/sdcard/4.jpg",
                 "/sdcard/5.jpg", "/sdcard/6.jpg"));
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_add).getVisibility());

@@ -88,7 +88,7 @@ public class VideoScreensTest extends HostTest {
         assertTrue(player.isFinishing());
     }
 
-    /** Job 7: basic English list, then the player: title without suffix, the other videos, collect, fullscreen. */
+    /** Job 7: basic English list, then the player: title without suffix, the other videos, collect, fullscreen; covers follow their rows. */
     @Test
     public void basicEnglishVideos() throws Exception {
         MainActivity main = Host.main();
@@ -96,11 +96,13 @@ public class VideoScreensTest extends HostTest {
         BaseEnglishActivity base = Host.next(main, BaseEnglishActivity.class);
         RecyclerView videos = list(base, R.id.recycler_base_english, 4);
         assertEquals(List.of("音标入门", "元音发音", "辅音发音", "连读技巧"), names(videos, R.id.tv_title));
+        Host.assertCoverFollowsTheRow(videos);
 
         VideoPlayActivity player = tap(base, videos, 1, VideoPlayActivity.class);
         assertPlayer(player, "元音发音", "音标入门", "辅音发音", "连读技巧");
         assertEquals(R.mipmap.aa_kc_ic9, icon(player));
         assertCollectToggles(player, "元音发音.mp4");
+        Host.assertCoverFollowsTheRow(list(player, R.id.rv_other_videos, 3));
 
         VideoPlayActivity other = tap(player, list(player, R.id.rv_other_videos, 3), 2, VideoPlayActivity.class);
         assertTrue(player.isFinishing());
