@@ -98,16 +98,16 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
     }
 
     /**
-     * Needs both dates, otherwise it shows the prompt and the 30/30 defaults; it always overwrites
-     * the per-day word and minute labels.
+     * Needs both dates, with the start not a whole day or more after the end, otherwise it shows the
+     * prompt and the 30/30 defaults; it always overwrites the per-day word and minute labels.
      */
     private void calculateTotalDaysAndDailyPlan() {
         if (binding == null) {
             return;
         }
 
-        // 检查日期是否有效
-        if (startDate == null || endDate == null) {
+        // 检查日期是否有效 (a start picked after the end would leave no day to divide the book over)
+        if (startDate == null || endDate == null || startDate.getTime() - endDate.getTime() >= 1000 * 24 * 60 * 60) {
             binding.allTime.setText("请选择完整日期");
             binding.dayNum.setText("30 个");
             binding.dayTime.setText("30 分钟");
@@ -162,8 +162,8 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
         long newPerTime = Long.parseLong(binding.dayTime.getText().toString().replace("分钟", "").trim());
 
 
-        // Runs on the IO scheduler; when no row exists for the book type nothing is written, yet
-        // completion still shows success and closes the screen.
+        // Runs on the IO scheduler; when no row exists for the book type nothing is written and the
+        // failure toast shows, leaving the screen open.
         Observable.create(emitter -> {
                     // 通过 currentBookType 字段来查询
                     List<StudyStat> plans = DatabaseManager.getInstance(mContext).
@@ -181,6 +181,8 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                         existingPlan.lI丨lii(sdf.format(endDate));
 
                         DatabaseManager.getInstance(mContext).getStatsWordDao().update(existingPlan);
+                    } else {
+                        throw new IllegalStateException("no study record for " + currentBookType);
                     }
                     emitter.onComplete();
                 })

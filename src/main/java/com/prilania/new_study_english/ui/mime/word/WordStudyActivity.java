@@ -18,6 +18,7 @@ import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.ActivityWordStudyBinding;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
+import com.prilania.new_study_english.ui.mime.main.fra.TodayWordFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -96,8 +97,9 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
             // on it rather than on zero.
             learnedCount = progress;
             totalWords = words.size();
-            // 确定本次学习的起始位置和数量
-            int remainingWords = dailyPlan - progress;
+            // 确定本次学习的起始位置和数量: one day's plan from the stored progress, since the plan tab
+            // starts a session only while today's plan is not met.
+            int remainingWords = dailyPlan;
             if(remainingWords <= 0) {
                 studyWords = words.subList(progress, progress);
             } else {
@@ -146,6 +148,10 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
             if (statsList != null && !statsList.isEmpty()) {
                 StudyStat statscard = statsList.get(0);
                 statscard.setLearnedCount(learnedCount);
+                // Today's slice is the one this session studied, so the plan tab counts today's words
+                // from where it began.
+                statscard.setProgress(getIntent().getIntExtra("LEARNED_BEFORE", 0));
+                statscard.setLastDate(TodayWordFragment.getTodayDate());
                 DatabaseManager.getInstance(mContext).getStatsWordDao().update(statscard);
             }
             emitter.onComplete();
@@ -193,6 +199,8 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
     }
 
     private void showNextWord() {
+        // Nothing to step through until the words have loaded.
+        if (studyWords == null) return;
         // 标记当前单词为已学习
         markAsLearned();
         if (currentPosition < studyWords.size() - 1) {
@@ -226,9 +234,9 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
         if (studyWords == null || studyWords.isEmpty() || currentPosition >= studyWords.size()) {
             return;
         }
-        // 释放之前的播放器
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // 释放之前的播放器, also one still preparing or prepared but not yet playing
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.release();
         }
         EnglishWord currentWord = studyWords.get(currentPosition);
@@ -252,8 +260,10 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
 
     @Override
     public void onBackPressed() {
-        // 检查是否完成了今日任务
-        boolean canExit = currentPosition >= studyWords.size() - 1 && learnedCount >= dailyPlan;
+        // 检查是否完成了今日任务: the words counted in this session against the plan; before the words
+        // have loaded the task is not done.
+        boolean canExit = studyWords != null && currentPosition >= studyWords.size() - 1
+                && learnedCount - getIntent().getIntExtra("LEARNED_BEFORE", 0) >= dailyPlan;
 
         if (canExit) {
             super.onBackPressed();

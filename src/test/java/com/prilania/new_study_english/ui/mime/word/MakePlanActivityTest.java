@@ -5,10 +5,12 @@ import static com.prilania.new_study_english.Host.planTab;
 import static com.prilania.new_study_english.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,12 +25,14 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /** Job 13: making a plan from the plan tab, and its arithmetic. */
@@ -98,7 +102,7 @@ public class MakePlanActivityTest extends HostTest {
         assertEquals("3", text(tab, R.id.remain_day));
     }
 
-    /** Rules: words per day = book size over the inclusive range, rounded up (default range or saved dates); minutes follow words. */
+    /** Rules: words per day = book size over the inclusive range, rounded up (default range or saved dates); minutes follow words; a start after the end asks for dates; a book with no record saves nothing and says so. */
     @Test
     public void wordsPerDaySpreadTheBookOverTheInclusiveRange() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
@@ -135,8 +139,23 @@ public class MakePlanActivityTest extends HostTest {
         assertEquals("共计学习7天", text(saved, R.id.all_time));
         assertEquals("14个", text(saved, R.id.day_num));
         assertEquals("14分钟", text(saved, R.id.day_time));
+        click(saved, R.id.startTime);
+        pick(new GregorianCalendar(2030, Calendar.JANUARY, 8));
+        assertEquals("请选择完整日期", text(saved, R.id.all_time));
+        click(saved, R.id.startTime);
+        pick(new GregorianCalendar(2030, Calendar.JANUARY, 1));
+        assertEquals("共计学习7天", text(saved, R.id.all_time));
         click(saved, R.id.iv_start);
         Host.idleUntil(plan::isFinishing);
         assertEquals(14, db.getStatsWordDao().findByBookType("雅思考试").get(0).getDailyPlan());
+
+        MakePlanActivity none = Robolectric.buildActivity(MakePlanActivity.class,
+                new Intent(main, MakePlanActivity.class).putExtra("CURRENT_BOOK_TYPE", "托福考试")).setup().get();
+        View form = none.findViewById(android.R.id.content);
+        Host.idleUntil(() -> "0/0".equals(text(form, R.id.learned_word_count)));
+        click(form, R.id.iv_start);
+        Host.idleUntil(() -> "计划保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(none.isFinishing());
+        assertTrue(db.getStatsWordDao().findByBookType("托福考试").isEmpty());
     }
 }

@@ -86,7 +86,7 @@ public class WordListActivityTest extends HostTest {
         assertEquals(Arrays.asList("今天没有要学的单词"), page(R.id.rb_one, R.id.recycler_today_word));
     }
 
-    /** TodayWordFragment: a running plan shows dailyPlan words from its progress, advancing once on a new day. */
+    /** TodayWordFragment: a running plan shows dailyPlan words from its progress, advancing once on a new day, also from its first day's slice. */
     @Test
     public void todaysSliceAdvancesOnANewDay() throws Exception {
         openLibrary();
@@ -97,9 +97,10 @@ public class WordListActivityTest extends HostTest {
         plan.setBookType("中考英语");
         plan.setStatus(1);
         plan.setDailyPlan(2);
-        plan.setProgress(2);
-        plan.setLastDate(today());
+        plan.setLastDate("20240101");
         stats().insert(Arrays.asList(other, plan));
+        open(R.id.img1);
+        assertEquals(Arrays.asList("library", "weather"), page(R.id.rb_one, R.id.recycler_today_word));
         open(R.id.img1);
         assertEquals(Arrays.asList("library", "weather"), page(R.id.rb_one, R.id.recycler_today_word));
         assertEquals(2, row("中考英语").getProgress());

@@ -25,12 +25,18 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.ucoky.zyhd.R;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /** Job 14: studying the day's words from the plan tab, and the slice and progress rules. */
@@ -43,7 +49,7 @@ public class WordStudyActivityTest extends HostTest {
         return dialog;
     }
 
-    /** Job 14: the book's words one by one with meaning toggle and sound; finishing saves the count; a finished book is refused. */
+    /** Job 14: the book's words one by one with meaning toggle and sound (Next and Back wait for them); finishing saves the count; a finished book is refused. */
     @Test
     public void studiesTheDaysWordsAndSavesTheCount() throws Exception {
         MainActivity main = Host.main();
@@ -52,9 +58,15 @@ public class WordStudyActivityTest extends HostTest {
         click(library.oneF.getView(), R.id.zt1);
         Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
 
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         click(tab, R.id.start_learn);
         WordStudyActivity study = Host.next(main, WordStudyActivity.class);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         View screen = study.findViewById(android.R.id.content);
+        click(screen, R.id.ic_xyg);
+        backDialog(study).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        io.triggerActions();
         Host.idleUntil(() -> "apple".equals(text(screen, R.id.english_name)));
         assertEquals("/ˈæpl/", text(screen, R.id.ic_yb));
         assertEquals(View.GONE, screen.findViewById(R.id.ic_cy).getVisibility());
@@ -62,13 +74,16 @@ public class WordStudyActivityTest extends HostTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ic_cy).getVisibility());
         assertEquals("n. 苹果", text(screen, R.id.ic_cy));
 
-        MediaPlayer[] player = new MediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = p);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> players.add(p));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, -1));
+        click(screen, R.id.ic_yb);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         click(screen, R.id.ic_yb);
-        assertTrue(player[0].isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(1).isPlaying());
         assertEquals(DataSource.toDataSource(System.getProperty("vtb.api.base") + "/media/word/apple.mp3"),
-                shadowOf(player[0]).getDataSource());
+                shadowOf(players.get(1)).getDataSource());
 
         click(screen, R.id.ic_syg);
         assertEquals("已经是第一个单词了", ShadowToast.getTextOfLatestToast());
@@ -94,11 +109,11 @@ public class WordStudyActivityTest extends HostTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Rules: today's words run from the learned count up to the plan; Back-confirm saves nothing; stepping back counts no word twice; a met plan is refused. */
+    /** Rules: each day's words are one plan from the learned count; Back-confirm saves nothing; stepping back counts no word twice; a met plan is refused until the next day, when Back on the last word still asks. */
     @Test
-    public void todaysWordsRunFromTheLearnedCountToThePlan() throws Exception {
+    public void eachDayStudiesOnePlanFromTheLearnedCount() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-        Host.seedWords("英语四级", 6);
+        Host.seedWords("英语四级", 12);
         StudyStat stat = new StudyStat();
         stat.setBookType("英语四级");
         stat.setLearnedCount(2);
@@ -108,7 +123,7 @@ public class WordStudyActivityTest extends HostTest {
 
         MainActivity main = Host.main();
         View tab = planTab(main);
-        Host.idleUntil(() -> "2/6".equals(text(tab, R.id.tv_count)));
+        Host.idleUntil(() -> "2/12".equals(text(tab, R.id.tv_count)));
         click(tab, R.id.start_learn);
         WordStudyActivity study = Host.next(main, WordStudyActivity.class);
         View screen = study.findViewById(android.R.id.content);
@@ -126,14 +141,25 @@ public class WordStudyActivityTest extends HostTest {
         click(screen2, R.id.ic_xyg);
         assertEquals("w4", text(screen2, R.id.english_name));
         click(screen2, R.id.ic_syg);
-        click(screen2, R.id.ic_xyg);
-        click(screen2, R.id.ic_xyg);
+        for (int i = 0; i < 4; i++) click(screen2, R.id.ic_xyg);
         Host.idleUntil(again::isFinishing);
-        assertEquals(4, db.getStatsWordDao().findByBookType("英语四级").get(0).getLearnedCount());
+        assertEquals(6, db.getStatsWordDao().findByBookType("英语四级").get(0).getLearnedCount());
 
-        Host.idleUntil(() -> "4/6".equals(text(tab, R.id.tv_count)));
+        Host.idleUntil(() -> "6/12".equals(text(tab, R.id.tv_count)));
         click(tab, R.id.start_learn);
         assertEquals("今日任务已完成，明天再来~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        stat = db.getStatsWordDao().findByBookType("英语四级").get(0);
+        stat.setLastDate("20240101");
+        db.getStatsWordDao().update(stat);
+        click(tab, R.id.start_learn);
+        WordStudyActivity nextDay = Host.next(main, WordStudyActivity.class);
+        View screen3 = nextDay.findViewById(android.R.id.content);
+        Host.idleUntil(() -> "w7".equals(text(screen3, R.id.english_name)));
+        for (int i = 0; i < 3; i++) click(screen3, R.id.ic_xyg);
+        assertEquals("w10", text(screen3, R.id.english_name));
+        assertTrue(backDialog(nextDay).isShowing());
+        assertFalse(nextDay.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -37,6 +38,7 @@ public class AllWordFragment extends BaseFragment<ActivityAllWordBinding, BasePr
     }
 
     private WordAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void bindEvent() {
@@ -63,7 +65,7 @@ public class AllWordFragment extends BaseFragment<ActivityAllWordBinding, BasePr
     private void loadWordsByType(String bookType) {
         // Emits one list and then completes. On failure only a log line is written, and the
         // adapter keeps whatever data it already had.
-        Observable.<List<EnglishWord>>create(emitter -> {
+        disposables.add(Observable.<List<EnglishWord>>create(emitter -> {
                     List<EnglishWord> words = DatabaseManager.getInstance(mContext).getEnglishDao().findByBookType(bookType);
                     emitter.onNext(words); // 发射数据到下游
                     emitter.onComplete();
@@ -78,7 +80,7 @@ public class AllWordFragment extends BaseFragment<ActivityAllWordBinding, BasePr
                         words -> adapter.setData(words),
                         // onError：处理异常（如数据库查询失败）
                         throwable -> Log.e("AllWordFragment", "加载单词失败：" + throwable.getMessage())
-                );
+                ));
     }
 
     @Override
@@ -89,5 +91,12 @@ public class AllWordFragment extends BaseFragment<ActivityAllWordBinding, BasePr
     @Override
     public int onSetLayoutId() {
         return R.layout.activity_all_word;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Queries still running for this view deliver nothing once it is gone.
+        disposables.clear();
     }
 }

@@ -17,6 +17,7 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
 
     private String mBookType; // 当前选中的词汇书类型（必需）
     private WordAdapter mAdapter; // 已学单词适配器
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The fragment is created without arguments. A "WORD_TYPE" argument bundle decides whether
@@ -91,7 +93,7 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
         });
 
         // 5. 链式调用RxJava方法，定义线程和订阅逻辑
-        observable
+        disposables.add(observable
                 // 6. 指定上游执行线程：子线程（后台线程，避免阻塞主线程）
                 .subscribeOn(Schedulers.io())
                 // 7. 指定下游观察线程：主线程（可更新UI，如更新RecyclerView）
@@ -119,7 +121,7 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
                             Log.e("LearnedWordFragment", "加载已学单词失败：" + throwable.getMessage());
                             showEmptyHint();
                         }
-                );
+                ));
     }
 
     /**
@@ -143,5 +145,12 @@ public class LearnedWrodFragment extends BaseFragment<ActivityLearnedWordBinding
     @Override
     public int onSetLayoutId() {
         return R.layout.activity_learned_word;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Queries still running for this view deliver nothing once it is gone.
+        disposables.clear();
     }
 }

@@ -35,6 +35,7 @@ import com.prilania.new_study_english.widget.view.WordCache;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -54,6 +55,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private ILil_2 presenter;
     private EnglishTeachAdapter adapter;
     private List<EnglishVideo> videoList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String currentBookType; // 记录用户当前选择的词书
     private static final int DAILY_PLAN = 30;
@@ -63,7 +65,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * the UI. The query runs on the io scheduler and the UI is updated on the main thread.
      */
     private void loadCurrentBookFromDB() {
-        Observable.create((ObservableOnSubscribe<List<StudyStat>>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<List<StudyStat>>) emitter -> {
                     List<StudyStat> stats = DatabaseManager.getInstance(mContext)
                             .getStatsWordDao()
                             .getAll();
@@ -82,7 +84,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     }
                 }, throwable -> {
                     Log.e("loadCurrentBook", "查询失败：" + throwable.getMessage());
-                });
+                }));
     }
 
     public static ThreeMainFragment newInstance() {
@@ -115,7 +117,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         // 声明为final变量供lambda使用
         final long bookWordCount = totalWordCount;
 
-        Observable.create((ObservableOnSubscribe<StudyStat>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<StudyStat>) emitter -> {
                     List<StudyStat> studyStats = DatabaseManager.getInstance(mContext)
                             .getStatsWordDao()
                             .findByBookType(currentBookType);
@@ -164,7 +166,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     // This image marks that a book is selected; resetHomePageUI sets the other
                     // one.
                     binding.startLearn.setBackgroundResource(R.mipmap.aa_jh_ic5);
-                }, throwable -> Log.e("refreshHomePage", "数据更新失败：" + throwable.getMessage()));
+                }, throwable -> Log.e("refreshHomePage", "数据更新失败：" + throwable.getMessage())));
     }
 
     private void resetHomePageUI() {
@@ -195,16 +197,22 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
         int dailyPlan = DAILY_PLAN; // 默认每日计划
         int learnedBefore = 0;      // 默认已学0词
+        int learnedToday = 0;
 
         if (studyStats != null && !studyStats.isEmpty()) {
             dailyPlan = studyStats.get(0).getDailyPlan() > 0 ?
                     (int) studyStats.get(0).getDailyPlan() : DAILY_PLAN;
             learnedBefore = studyStats.get(0).getLearnedCount();
+            // Today's slice starts at progress once lastDate is today; before that nothing has been
+            // learned today.
+            if (TodayWordFragment.getTodayDate().equals(studyStats.get(0).getLastDate())) {
+                learnedToday = learnedBefore - studyStats.get(0).getProgress();
+            }
         }
 
-        // The stored learned count is compared directly with the daily plan, and reaching it
-        // blocks starting.
-        if (learnedBefore >= dailyPlan) {
+        // The words learned today are compared with the daily plan, and reaching it blocks starting
+        // until the next day.
+        if (learnedToday >= dailyPlan) {
             ToastUtils.showShort("今日任务已完成，明天再来~");
             return;
         }
@@ -380,5 +388,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Queries still running for this view deliver nothing once it is gone.
+        disposables.clear();
     }
 }

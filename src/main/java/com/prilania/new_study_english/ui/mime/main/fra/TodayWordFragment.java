@@ -18,6 +18,7 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,7 @@ public class TodayWordFragment extends BaseFragment<ActivityTodayWordBinding, Ba
     private WordAdapter mAdapter;
     // 通过参数传递的词书类型
     private String mBookType;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -42,7 +44,7 @@ public class TodayWordFragment extends BaseFragment<ActivityTodayWordBinding, Ba
      * empty hint.
      */
     private void checkIsHomeStudyPlan() {
-        Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     // 从数据库查询学习记录
                     List<StudyStat> stats = DatabaseManager.getInstance(mContext)
                             .getStatsWordDao()
@@ -69,24 +71,25 @@ public class TodayWordFragment extends BaseFragment<ActivityTodayWordBinding, Ba
                 }, throwable -> {
                     Log.e("TodayWordFragment", "检查学习计划失败：" + throwable.getMessage());
                     showEmptyHint();
-                });
+                }));
     }
 
-    private String getTodayDate() {
+    public static String getTodayDate() {
         // Eight-digit yyyyMMdd with Locale.US gives ASCII digits, so plain string equality detects
         // a new calendar day.
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
     // 核心逻辑：加载今日要学的单词
     private void loadTodayWords() {
-        Observable.create((ObservableOnSubscribe<List<EnglishWord>>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<List<EnglishWord>>) emitter -> {
                     // 1. 查询当前书籍的学习进度（StudyStat）
                     List<StudyStat> statList = DatabaseManager.getInstance(mContext)
                             .getStatsWordDao()
                             .findByBookType(mBookType);
                     StudyStat stat = (statList != null && !statList.isEmpty()) ? statList.get(0) : null;
-                    // A new plan means no row for the book, or a row with status 1 and progress 0.
-                    boolean isNewPlan = (stat != null && stat.getStatus() == 1 && stat.getProgress() == 0) || (stat == null); // 新计划标志：stat为空或代表新建
+                    // A new plan means no row for the book, or a row with status 1 and progress 0 whose
+                    // slice has never been set (no lastDate).
+                    boolean isNewPlan = (stat != null && stat.getStatus() == 1 && stat.getProgress() == 0 && stat.getLastDate() == null) || (stat == null); // 新计划标志：stat为空或代表新建
                     if (isNewPlan) {
                         if (stat == null) {
                             stat = new StudyStat();
@@ -150,7 +153,7 @@ public class TodayWordFragment extends BaseFragment<ActivityTodayWordBinding, Ba
                 }, throwable -> {
                     Log.e("TodayWordFragment", "加载失败：" + throwable.getMessage());
                     showEmptyHint();
-                });
+                }));
     }
 
     @Override
@@ -194,5 +197,12 @@ public class TodayWordFragment extends BaseFragment<ActivityTodayWordBinding, Ba
     @Override
     public void onClickCallback(View view) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Queries still running for this view deliver nothing once it is gone.
+        disposables.clear();
     }
 }
