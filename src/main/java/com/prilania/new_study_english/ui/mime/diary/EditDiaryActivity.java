@@ -59,6 +59,7 @@ public class EditDiaryActivity extends WrapperBaseActivity<ActivityAddDiaryBindi
             // that Arrays.asList returns.
             imgPaths.addAll(Arrays.asList(imgsStr.split(",")));
         }
+        binding.tvAdd.setVisibility(imgPaths.size() < MAX_IMG_COUNT ? View.VISIBLE : View.GONE);
     }
 
 
