@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import server.StandInServer;
 
 /** What the start runner and the tests share: the stand-in server and a look at the screen. */
@@ -137,6 +139,17 @@ public final class Host {
             return q == null ? 0 : q.size();
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and builds the activity the click started, whose io work waits for io.triggerActions(). */
+    public static <T extends Activity> T nextHeld(Activity from, View root, int id, Class<T> expected, TestScheduler io) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            click(root, id);
+            return next(from, expected);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 

@@ -21,7 +21,6 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.ucoky.zyhd.R;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.Test;
@@ -62,10 +61,7 @@ public class MakePlanActivityTest extends HostTest {
         Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
 
         TestScheduler io = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
-        click(tab, R.id.change_plan);
-        MakePlanActivity plan = Host.next(main, MakePlanActivity.class);
-        RxJavaPlugins.reset();
+        MakePlanActivity plan = Host.nextHeld(main, tab, R.id.change_plan, MakePlanActivity.class, io);
         View screen = plan.findViewById(android.R.id.content);
         click(screen, R.id.iv_start);
         assertEquals("请完善计划信息", ShadowToast.getTextOfLatestToast());

@@ -25,7 +25,6 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.ucoky.zyhd.R;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.Test;
@@ -59,10 +58,7 @@ public class WordStudyActivityTest extends HostTest {
         Host.idleUntil(() -> "0/6".equals(text(tab, R.id.tv_count)));
 
         TestScheduler io = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
-        click(tab, R.id.start_learn);
-        WordStudyActivity study = Host.next(main, WordStudyActivity.class);
-        RxJavaPlugins.setIoSchedulerHandler(null);
+        WordStudyActivity study = Host.nextHeld(main, tab, R.id.start_learn, WordStudyActivity.class, io);
         View screen = study.findViewById(android.R.id.content);
         click(screen, R.id.ic_xyg);
         backDialog(study).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
