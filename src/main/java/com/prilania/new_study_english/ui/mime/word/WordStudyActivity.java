@@ -111,8 +111,8 @@ public class WordStudyActivity extends WrapperBaseActivity<ActivityWordStudyBind
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (List<EnglishWord> words) -> {
-                            // An empty batch means the plan was already met, so the screen closes
-                            // before any word is shown.
+                            // An empty batch means no word is left from the stored progress, so the
+                            // screen closes before any word is shown.
                             if (words.isEmpty()) {
                                 Toast.makeText(mContext, "今日任务已完成，无需继续学习", Toast.LENGTH_SHORT).show();
                                 finish();

@@ -181,7 +181,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
     /**
-     * Checks run in order: a book is chosen, the stored learned count is below the daily plan, and
+     * Checks run in order: a book is chosen, the words learned today are below the daily plan, and
      * the book is not finished. Only then does it open WordStudyActivity. The DAO calls here run
      * on the calling thread.
      */
