@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ import java.util.List;
 public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<I1I> mDiaryList;
+    private List<Diary> mDiaryList;
 
-    public DiaryAdapter(Context context, List<I1I> diaryList) {
+    public DiaryAdapter(Context context, List<Diary> diaryList) {
         this.mContext = context;
         this.mDiaryList = diaryList;
     }
@@ -45,8 +45,8 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        I1I diary = mDiaryList.get(position);
-        holder.tvContent.setText(diary.IL1Iii());
+        Diary diary = mDiaryList.get(position);
+        holder.tvContent.setText(diary.getContent());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.ViewHolder> 
      * Refills the constructor's list in place, so the caller's list changes too. newData must be
      * non-null and must not be that same list, because clear() runs before addAll.
      */
-    public void updateData(List<I1I> newData) {
+    public void updateData(List<Diary> newData) {
         mDiaryList.clear();
         mDiaryList.addAll(newData);
         notifyDataSetChanged();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.List;
 public class DiaryRecordAdapter extends RecyclerView.Adapter<DiaryRecordAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<I1I> mDiaryList;
+    private List<Diary> mDiaryList;
     private OnDeleteListener mDeleteListener;
     private OnItemClickListener mItemClickListener;
 
-    public DiaryRecordAdapter(Context context, List<I1I> diaryList, OnDeleteListener deleteListener, OnItemClickListener itemClickListener) {
+    public DiaryRecordAdapter(Context context, List<Diary> diaryList, OnDeleteListener deleteListener, OnItemClickListener itemClickListener) {
         this.mContext = context;
         this.mDiaryList = diaryList;
         this.mDeleteListener = deleteListener;
@@ -35,11 +35,11 @@ public class DiaryRecordAdapter extends RecyclerView.Adapter<DiaryRecordAdapter.
     }
 
     public interface OnDeleteListener {
-        void onDelete(I1I diary);
+        void onDelete(Diary diary);
     }
 
     public interface OnItemClickListener {
-        void onItemClick(I1I diary);
+        void onItemClick(Diary diary);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -63,8 +63,8 @@ public class DiaryRecordAdapter extends RecyclerView.Adapter<DiaryRecordAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // diary is captured per bind, so a tap reports the entry shown at this row's last bind.
-        I1I diary = mDiaryList.get(position);
-        holder.tvContent.setText(diary.IL1Iii());
+        Diary diary = mDiaryList.get(position);
+        holder.tvContent.setText(diary.getContent());
 
         holder.ivDelete.setOnClickListener(v -> {
             if (mDeleteListener != null) {
@@ -90,7 +90,7 @@ public class DiaryRecordAdapter extends RecyclerView.Adapter<DiaryRecordAdapter.
      * Copies newData, so later edits to the caller's list do not show without another call. A null
      * argument clears the rows.
      */
-    public void updateData(List<I1I> newData) {
+    public void updateData(List<Diary> newData) {
         mDiaryList = new ArrayList<>(newData == null ? new ArrayList<>() : newData);
         notifyDataSetChanged();
     }

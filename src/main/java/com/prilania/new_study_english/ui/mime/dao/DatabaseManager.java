@@ -6,14 +6,14 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 
 /**
  * The app's one database. Main-thread queries are allowed: screens query from click handlers.
  */
-@Database(entities = {I1I.class, StudyStat.class, EnglishWord.class}, version = 1, exportSchema = false)
+@Database(entities = {Diary.class, StudyStat.class, EnglishWord.class}, version = 1, exportSchema = false)
 public abstract class DatabaseManager extends RoomDatabase {
     private static volatile DatabaseManager instance;
 
@@ -29,7 +29,7 @@ public abstract class DatabaseManager extends RoomDatabase {
         return instance;
     }
 
-    public abstract IL1Iii_2 getDiaryDao();
+    public abstract DiaryDao getDiaryDao();
 
     public abstract StudyStatDao getStatsWordDao();
 

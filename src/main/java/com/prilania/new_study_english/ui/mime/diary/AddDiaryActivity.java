@@ -20,7 +20,7 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.XXPermissionManager;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.databinding.ActivityAddDiaryBinding;
 import com.prilania.new_study_english.ui.mime.adapter.ImageAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -121,12 +121,12 @@ public class AddDiaryActivity extends WrapperBaseActivity<ActivityAddDiaryBindin
         String imgsStr = imgPaths.isEmpty() ? null : TextUtils.join(",", imgPaths);
 
         // 3. 构建日记实体
-        I1I diary = new I1I();
-        diary.I丨L(content);
+        Diary diary = new Diary();
+        diary.setContent(content);
         // Paths are stored as one comma-joined string, or null when there are none.
         // EditDiaryActivity splits this string on ',', so a path containing a comma would come
         // back as two entries.
-        diary.l丨Li1LL(imgsStr);
+        diary.setImgs(imgsStr);
 
         // 4. 主线程直接保存到DB
         try {

@@ -18,11 +18,11 @@ import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.databinding.ActivityAddDiaryBinding;
 import com.prilania.new_study_english.ui.mime.adapter.ImageAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.ui.mime.dao.IL1Iii_2;
+import com.prilania.new_study_english.ui.mime.dao.DiaryDao;
 import com.prilania.new_study_english.utils.GlideEngine2;
 import com.prilania.new_study_english.utils.VTBStringUtils;
 
@@ -43,7 +43,7 @@ public class EditDiaryActivity extends WrapperBaseActivity<ActivityAddDiaryBindi
     private List<String> imgPaths = new ArrayList<>();
     private static final int MAX_IMG_COUNT = 9;
     private long diaryId;
-    private IL1Iii_2 diaryDao;
+    private DiaryDao diaryDao;
 
     private void initData() {
         Intent intent = getIntent();
@@ -102,12 +102,12 @@ public class EditDiaryActivity extends WrapperBaseActivity<ActivityAddDiaryBindi
         // An empty list is stored as null, the same as in AddDiaryActivity, so an edit that
         // removes every image clears the column.
         String imgsStr = imgPaths.isEmpty() ? null : TextUtils.join(",", imgPaths);
-        I1I diary = new I1I();
+        Diary diary = new Diary();
         // Carrying the original id makes the write target the existing row instead of creating a
         // new one.
-        diary.Ilil(diaryId);
-        diary.I丨L(content);
-        diary.l丨Li1LL(imgsStr);
+        diary.setId(diaryId);
+        diary.setContent(content);
+        diary.setImgs(imgsStr);
 
         // IO线程执行更新
         Observable.just(diary)

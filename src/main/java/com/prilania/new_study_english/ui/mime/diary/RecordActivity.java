@@ -17,11 +17,11 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.databinding.ActivityRecordBinding;
 import com.prilania.new_study_english.ui.mime.adapter.DiaryRecordAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.ui.mime.dao.IL1Iii_2;
+import com.prilania.new_study_english.ui.mime.dao.DiaryDao;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -41,8 +41,8 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
      * Shared with the adapter and changed in place. Every load, delete and clear mutates this
      * instance before calling updateData.
      */
-    private List<I1I> diaryList = new ArrayList<>();
-    private IL1Iii_2 diaryDao; // 日记数据库DAO
+    private List<Diary> diaryList = new ArrayList<>();
+    private DiaryDao diaryDao; // 日记数据库DAO
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,13 +95,13 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
                         // blockingFirst throws NoSuchElementException when the source completes
                         // without emitting. That case becomes an empty list below, while any other
                         // error reaches the error callback.
-                        List<I1I> list = diaryDao.IL1Iii().blockingFirst();
+                        List<Diary> list = diaryDao.getAll().blockingFirst();
                         Log.d("LoadDiary", "查询到日记数量：" + (list != null ? list.size() : 0));
                         return list;
                     } catch (NoSuchElementException e) {
                         // 空结果时返回空列表（避免空指针）
                         Log.d("LoadDiary", "数据库无数据，返回空列表");
-                        return new ArrayList<I1I>(); // 显式指定泛型，避免推断错误
+                        return new ArrayList<Diary>(); // 显式指定泛型，避免推断错误
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,21 +124,21 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
     }
 
     // 跳转至编辑页面（传递当前日记数据）
-    private void jumpToEditDiary(I1I diary) {
+    private void jumpToEditDiary(Diary diary) {
         // These extra keys are the contract with EditDiaryActivity. Renaming one here means
         // renaming it wherever it is read.
         Intent intent = new Intent(this, EditDiaryActivity.class);
         // 传递日记ID
-        intent.putExtra("diary_id", diary.ILil());
+        intent.putExtra("diary_id", diary.getId());
         // 传递日记文本
-        intent.putExtra("diary_content", diary.IL1Iii());
+        intent.putExtra("diary_content", diary.getContent());
         // 传递日记图片
-        intent.putExtra("diary_imgs", diary.I1I());
+        intent.putExtra("diary_imgs", diary.getImgs());
         startActivity(intent);
     }
 
     // 展示单个日记删除确认弹窗
-    private void showDeleteDialog(I1I diary) {
+    private void showDeleteDialog(Diary diary) {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_one, null);
         Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
         Button btnConfirm = dialogView.findViewById(R.id.btn_confirm);
@@ -157,7 +157,7 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
     }
 
     // 执行单个日记删除
-    private void deleteSingleDiary(I1I diary) {
+    private void deleteSingleDiary(Diary diary) {
         // The delete runs on the io thread. The list is updated only if the delete returns without
         // throwing; otherwise the item stays and a failure toast is shown.
         Observable.just(diary)
@@ -194,7 +194,7 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
             // 清空数据库中的所有数据
             Observable.just(true)
                     .subscribeOn(Schedulers.io())
-                    .doOnNext(flag -> diaryDao.ILil()) // 异步清空
+                    .doOnNext(flag -> diaryDao.deleteAll()) // 异步清空
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(flag -> {
                         // 清空成功后更新UI

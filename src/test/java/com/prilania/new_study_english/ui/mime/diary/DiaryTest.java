@@ -24,7 +24,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.prilania.new_study_english.ui.mime.main.fra.TwoMainFragment;
@@ -74,8 +74,8 @@ public class DiaryTest extends HostTest {
         Host.idleUntil(() -> Host.texts(root.findViewById(id)).equals(Arrays.asList(texts)));
     }
 
-    private static List<I1I> stored(Activity a) {
-        return DatabaseManager.getInstance(a).getDiaryDao().IL1Iii().blockingFirst();
+    private static List<Diary> stored(Activity a) {
+        return DatabaseManager.getInstance(a).getDiaryDao().getAll().blockingFirst();
     }
 
     private static void confirm(String answer) {
@@ -120,7 +120,7 @@ public class DiaryTest extends HostTest {
         publish(compose(main, tab, "Wednesday: I sang a song."));
         waitForList(tab, R.id.recycler_history, "Wednesday: I sang a song.", "Tuesday: I wrote a letter.");
         assertEquals(3, stored(main).size());
-        assertNull(stored(main).get(0).I1I());
+        assertNull(stored(main).get(0).getImgs());
     }
 
     /** Job 9: the record lists all; delete and clear act only after confirming; the empty state. */
@@ -185,8 +185,8 @@ public class DiaryTest extends HostTest {
         publish(add);
         String paths = "/sdcard/DCIM/lion.jpg,/sdcard/DCIM/zebra.jpg,/sdcard/1.jpg,/sdcard/2.jpg,/sdcard/3.jpg,"
                 + "/sdcard/4.jpg,/sdcard/5.jpg,/sdcard/6.jpg,/sdcard/7.jpg";
-        I1I saved = stored(main).get(0);
-        assertEquals(paths, saved.I1I());
+        Diary saved = stored(main).get(0);
+        assertEquals(paths, saved.getImgs());
         tab.findViewById(R.id.tv_more).performClick();
         ActivityController<RecordActivity> rc =
                 Robolectric.buildActivity(RecordActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -202,11 +202,11 @@ public class DiaryTest extends HostTest {
         Host.withText(edit.getWindow().getDecorView(), "保存").performClick();
         Host.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
-        List<I1I> rows = stored(main);
+        List<Diary> rows = stored(main);
         assertEquals(1, rows.size());
-        assertEquals(saved.ILil(), rows.get(0).ILil());
-        assertEquals("A day at the zoo with my class.", rows.get(0).IL1Iii());
-        assertEquals(paths, rows.get(0).I1I());
+        assertEquals(saved.getId(), rows.get(0).getId());
+        assertEquals("A day at the zoo with my class.", rows.get(0).getContent());
+        assertEquals(paths, rows.get(0).getImgs());
         rc.restart().resume();
         waitForList(record.getWindow().getDecorView(), R.id.recycler_record, "A day at the zoo with my class.");
         waitForList(tab, R.id.recycler_history, "A day at the zoo with my class.");

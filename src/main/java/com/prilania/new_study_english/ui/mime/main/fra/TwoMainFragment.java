@@ -10,7 +10,7 @@ import com.viterbi.basecore.IL1Iii_2;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 import com.prilania.new_study_english.databinding.FraMain02Binding;
 import com.prilania.new_study_english.ui.mime.adapter.DiaryAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
@@ -31,7 +31,7 @@ import java.util.List;
 public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresenter> {
 
     private DiaryAdapter diaryAdapter;
-    private List<I1I> diaryList = new ArrayList<>();
+    private List<Diary> diaryList = new ArrayList<>();
 
 
     public static TwoMainFragment newInstance() {
@@ -70,16 +70,16 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // the adapter is only updated from the main thread.
         DatabaseManager.getInstance(getContext())
                 .getDiaryDao()
-                .IL1Iii()
+                .getAll()
                 .subscribeOn(Schedulers.io()) // IO线程查询
                 .observeOn(AndroidSchedulers.mainThread()) // 主线程回调
-                .subscribe(new Consumer<List<I1I>>() {
+                .subscribe(new Consumer<List<Diary>>() {
                     @Override
-                    public void accept(List<I1I> diaries) throws Exception {
+                    public void accept(List<Diary> diaries) throws Exception {
                         // A null or empty result still produces an empty list, so the adapter is
                         // cleared rather than left as it was. For example, 5 entries show the
                         // first 2, and 1 entry shows just that one.
-                        List<I1I> displayList = new ArrayList<>();
+                        List<Diary> displayList = new ArrayList<>();
                         if (diaries != null && !diaries.isEmpty())
                         {
                             // 获取前两条数据（不足2条则显示全部）

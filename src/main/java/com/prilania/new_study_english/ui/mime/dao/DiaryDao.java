@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.I1I;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Diary;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -14,21 +14,20 @@ import java.util.List;
 
 /** Diary DAO. */
 @Dao
-public interface IL1Iii_2 {
+public interface DiaryDao {
     /** All diaries, newest first; emits again on every change. */
     @Query("SELECT * FROM I1I ORDER BY id DESC")
-    Observable<List<I1I>> IL1Iii();
+    Observable<List<Diary>> getAll();
 
     @Insert
-    void insert(I1I diary);
+    void insert(Diary diary);
 
     @Update
-    void update(I1I diary);
+    void update(Diary diary);
 
     @Delete
-    void delete(I1I diary);
+    void delete(Diary diary);
 
-    /** Deletes all diaries. */
     @Query("DELETE FROM I1I")
-    void ILil();
+    void deleteAll();
 }
