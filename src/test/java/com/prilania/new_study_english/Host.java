@@ -86,7 +86,7 @@ public final class Host {
             w.setType(book);
             words.add(w);
         }
-        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getEnglishDao().I1I(words);
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getEnglishDao().insert(words);
     }
 
     public static String text(View root, int id) {

@@ -46,12 +46,4 @@ public class StudyStat {
     public void setLastDate(String lastDate) { this.lastDate = lastDate; }
     public long getCount() { return count; }
     public void setCount(long count) { this.count = count; }
-
-    // dailyTime, startTime and endTime as the plan screens call them
-    public String L丨1丨1丨I() { return dailyTime; }
-    public void I11li1(String dailyTime) { this.dailyTime = dailyTime; }
-    public String I丨iL() { return startTime; }
-    public void iIlLiL(String startTime) { this.startTime = startTime; }
-    public String l丨Li1LL() { return endTime; }
-    public void lI丨lii(String endTime) { this.endTime = endTime; }
 }

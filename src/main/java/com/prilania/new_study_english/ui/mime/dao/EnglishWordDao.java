@@ -20,5 +20,5 @@ public interface EnglishWordDao {
 
     /** Inserts the words; a word already stored (same id) is replaced. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void I1I(List<EnglishWord> words);
+    void insert(List<EnglishWord> words);
 }

@@ -21,18 +21,18 @@ public interface StudyStatDao {
 
     /** The current book(s). */
     @Query("SELECT * FROM StudyStat WHERE status = 1")
-    List<StudyStat> I丨L();
+    List<StudyStat> findCurrent();
 
     /** How many rows the book has (0: not in my library). */
     @Query("SELECT COUNT(*) FROM StudyStat WHERE bookType = :bookType")
-    long Ilil(String bookType);
+    long countByBookType(String bookType);
 
     /** Removes the book from my library. */
     @Query("DELETE FROM StudyStat WHERE bookType = :bookType")
-    void I1I(String bookType);
+    void deleteByBookType(String bookType);
 
     @Insert
-    void l丨Li1LL(StudyStat stat);
+    void insert(StudyStat stat);
 
     @Insert
     void insert(List<StudyStat> stats);

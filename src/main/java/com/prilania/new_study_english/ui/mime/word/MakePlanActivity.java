@@ -175,10 +175,10 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                         StudyStat existingPlan = plans.get(0);
 
                         existingPlan.setDailyPlan(newPerDay);
-                        existingPlan.I11li1(String.valueOf(newPerTime));
+                        existingPlan.setDailyTime(String.valueOf(newPerTime));
                         // Stored in the yyyy.MM.dd pattern that loadSavedPlanData parses back.
-                        existingPlan.iIlLiL(sdf.format(startDate));
-                        existingPlan.lI丨lii(sdf.format(endDate));
+                        existingPlan.setStartTime(sdf.format(startDate));
+                        existingPlan.setEndTime(sdf.format(endDate));
 
                         DatabaseManager.getInstance(mContext).getStatsWordDao().update(existingPlan);
                     } else {
@@ -279,7 +279,7 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
 
 
                                 // 加载开始日期
-                                String savedStartTime = savedPlan.I丨iL();
+                                String savedStartTime = savedPlan.getStartTime();
                                 // Only null or blank strings are rejected here; a malformed date
                                 // is caught by the parse below and falls back to today.
                                 if (isValidDate(savedStartTime)) { // 需要判断是否为空
@@ -298,7 +298,7 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                                 }
 
                                 // 加载结束日期
-                                String savedEndTime = savedPlan.l丨Li1LL();
+                                String savedEndTime = savedPlan.getEndTime();
                                 if (isValidDate(savedEndTime)) {
 
                                     try {
@@ -324,8 +324,8 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
                                 }
 
                                 // 加载每日学习时间
-                                if (savedPlan.L丨1丨1丨I() != null && !savedPlan.L丨1丨1丨I().isEmpty()) {
-                                    binding.dayTime.setText(savedPlan.L丨1丨1丨I() + "分钟");
+                                if (savedPlan.getDailyTime() != null && !savedPlan.getDailyTime().isEmpty()) {
+                                    binding.dayTime.setText(savedPlan.getDailyTime() + "分钟");
                                 } else {
                                     binding.dayTime.setText(30 + "分钟");
                                 }

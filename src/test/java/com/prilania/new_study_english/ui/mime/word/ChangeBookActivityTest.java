@@ -88,7 +88,7 @@ public class ChangeBookActivityTest extends HostTest {
         tap(R.id.zt1);
         assertEquals("已添加至我的书库并设为当前学习", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(Arrays.asList("中考英语"), books(stats().I丨L()));
+        assertEquals(Arrays.asList("中考英语"), books(stats().findCurrent()));
         planTabShows("中考英语");
         assertEquals("0/6", text(planTab(), R.id.tv_count).toString());
         lib.oneF.getView().findViewById(R.id.type3).performClick();
@@ -110,7 +110,7 @@ public class ChangeBookActivityTest extends HostTest {
         answer("是否切换至【高考英语】？", R.id.btn_confirm);
         assertEquals("已添加至我的书库并设为当前学习", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("高考英语", "中考英语"), books(stats().getAll()));
-        assertEquals(Arrays.asList("高考英语"), books(stats().I丨L()));
+        assertEquals(Arrays.asList("高考英语"), books(stats().findCurrent()));
         planTabShows("高考英语");
         tap(R.id.zt2);
         assertEquals("已从我的书库中删除", ShadowToast.getTextOfLatestToast());
@@ -140,7 +140,7 @@ public class ChangeBookActivityTest extends HostTest {
             answer("确定切换学习这本书吗？", R.id.btn_confirm);
             Host.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(Arrays.asList(book), books(stats().I丨L()));
+            assertEquals(Arrays.asList(book), books(stats().findCurrent()));
             Host.idleUntil(() -> Host.texts(mine).get(0).equals(book));
         }
     }

@@ -107,9 +107,9 @@ public class MakePlanActivityTest extends HostTest {
         stat.setBookType("雅思考试");
         stat.setLearnedCount(20);
         stat.setStatus(1);
-        stat.I11li1("");
-        stat.lI丨lii("");
-        db.getStatsWordDao().l丨Li1LL(stat);
+        stat.setDailyTime("");
+        stat.setEndTime("");
+        db.getStatsWordDao().insert(stat);
 
         MainActivity main = Host.main();
         View tab = planTab(main);
@@ -123,9 +123,9 @@ public class MakePlanActivityTest extends HostTest {
 
         stat = db.getStatsWordDao().findByBookType("雅思考试").get(0);
         stat.setDailyPlan(15);
-        stat.I11li1("15");
-        stat.iIlLiL("2030.01.01");
-        stat.lI丨lii("2030.01.07");
+        stat.setDailyTime("15");
+        stat.setStartTime("2030.01.01");
+        stat.setEndTime("2030.01.07");
         db.getStatsWordDao().update(stat);
         click(tab, R.id.change_plan);
         MakePlanActivity plan = Host.next(main, MakePlanActivity.class);

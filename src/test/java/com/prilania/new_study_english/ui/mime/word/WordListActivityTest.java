@@ -68,7 +68,7 @@ public class WordListActivityTest extends HostTest {
     public void pagesOfTheCurrentBookAndOfAnother() throws Exception {
         openLibrary();
         lib.oneF.getView().findViewById(R.id.zt1).performClick();
-        Host.idleUntil(() -> stats().I丨L().size() == 1);
+        Host.idleUntil(() -> stats().findCurrent().size() == 1);
         StudyStat studied = row("中考英语");
         studied.setLearnedCount(2);
         stats().update(studied);

@@ -115,7 +115,7 @@ public class WordStudyActivityTest extends HostTest {
         stat.setLearnedCount(2);
         stat.setDailyPlan(4);
         stat.setStatus(1);
-        db.getStatsWordDao().l丨Li1LL(stat);
+        db.getStatsWordDao().insert(stat);
 
         MainActivity main = Host.main();
         View tab = planTab(main);

@@ -45,7 +45,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
      */
     List<EnglishWord> eLish = new ArrayList<>();
     /**
-     * countN is the number of words of book N in the downloaded list. mycountN is what Ilil
+     * countN is the number of words of book N in the downloaded list. mycountN is what countByBookType
      * returns for that book's name, and zero selects the add path.
      */
     private long count1;
@@ -72,10 +72,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             // it stays this way until showlist() reads the count again.
             binding.zt1.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("中考英语");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             // The check runs on the io thread and its result is handled on the main thread. That
             // happens after add1() and the showlist() call in onClickCallback have already
@@ -90,7 +90,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("中考英语");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt1.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             // The event carries the name of the book that has just been made
@@ -106,7 +106,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt1.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("中考英语");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("中考英语");
             ToastUtils.showShort("已从我的书库中删除");
             // The removal event carries null instead of a book name.
             BookChangeEvent dadd = new BookChangeEvent(null);
@@ -123,8 +123,8 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             StudyStat book = new StudyStat();
             book.setBookType("高考英语");
             book.setLearnedCount(0);
-            book.I11li1("");
-            book.lI丨lii("");
+            book.setDailyTime("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("高考英语");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt2.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("高考英语");
@@ -144,7 +144,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt2.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("高考英语");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("高考英语");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -154,10 +154,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount3 == 0){
             binding.zt3.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("英语四级");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("英语四级");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt3.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语四级");
@@ -177,7 +177,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt3.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语四级");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("英语四级");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -187,10 +187,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount4 == 0){
             binding.zt4.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("英语六级");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("英语六级");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt4.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("英语六级");
@@ -210,7 +210,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt4.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("英语六级");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("英语六级");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -220,10 +220,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount5 == 0){
             binding.zt5.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("专四考试");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("专四考试");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt5.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专四考试");
@@ -243,7 +243,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt5.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专四考试");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("专四考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -253,10 +253,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount6 == 0){
             binding.zt6.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("专八考试");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -266,7 +266,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("专八考试");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt6.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("专八考试");
@@ -276,7 +276,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt6.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("专八考试");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("专八考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -286,10 +286,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount7 == 0){
             binding.zt7.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("雅思考试");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -299,7 +299,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("雅思考试");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt7.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("雅思考试");
@@ -309,7 +309,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt7.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("雅思考试");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("雅思考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -319,10 +319,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         if (mycount8 == 0){
             binding.zt8.setImageResource(R.mipmap.aa_sk_ic5);
             StudyStat book = new StudyStat();
-            book.I11li1("");
+            book.setDailyTime("");
             book.setBookType("托福考试");
             book.setLearnedCount(0);
-            book.lI丨lii("");
+            book.setEndTime("");
             book.setStatus(1);
             hasCurrentStudyBook()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +332,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                         } else {
                             // 没有当前学习的书，直接添加并设为当前学习
                             resetOtherBooksStartStudy("托福考试");
-                            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+                            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
                             binding.zt8.setImageResource(R.mipmap.aa_sk_ic5);
                             ToastUtils.showShort("已添加至我的书库并设为当前学习");
                             BookChangeEvent dadd = new BookChangeEvent("托福考试");
@@ -342,7 +342,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
                     });
         }else {
             binding.zt8.setImageResource(R.mipmap.aa_sk_ic4);
-            DatabaseManager.getInstance(mContext).getStatsWordDao().I1I("托福考试");
+            DatabaseManager.getInstance(mContext).getStatsWordDao().deleteByBookType("托福考试");
             ToastUtils.showShort("已从我的书库中删除");
             BookChangeEvent dadd = new BookChangeEvent(null);
             EventBus.getDefault().post(dadd);
@@ -372,11 +372,11 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
 
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnConfirm.setOnClickListener(v -> {
-            // The reset runs before l丨Li1LL(book). The book passed there carries status 1 and so is
+            // The reset runs before insert(book). The book passed there carries status 1 and so is
             // not among the books set to 0 here.
             resetOtherBooksStartStudy(bookName);
 
-            DatabaseManager.getInstance(mContext).getStatsWordDao().l丨Li1LL(book);
+            DatabaseManager.getInstance(mContext).getStatsWordDao().insert(book);
             bookImage.setImageResource(R.mipmap.aa_sk_ic5);
             ToastUtils.showShort("已添加至我的书库并设为当前学习");
             BookChangeEvent dadd = new BookChangeEvent(bookName);
@@ -388,14 +388,14 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         dialog.show();
     }
     /**
-     * Emits true when I丨L() returns a non-empty list, and false when it returns null or an empty
+     * Emits true when findCurrent() returns a non-empty list, and false when it returns null or an empty
      * one. The query runs on the io scheduler, so callers add observeOn(mainThread) before
      * touching views.
      */
     private Observable<Boolean> hasCurrentStudyBook() {
         return Observable.<Boolean>create(emitter -> {
             List<StudyStat> books = DatabaseManager.getInstance(mContext)
-                    .getStatsWordDao().I丨L();
+                    .getStatsWordDao().findCurrent();
             emitter.onNext(books != null && !books.isEmpty());
             emitter.onComplete();
         }).subscribeOn(Schedulers.io());
@@ -441,14 +441,14 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
         binding.num8.setText("共"+count8+"词");
         // mycountN are re-read on every call, and the addN methods choose between add and remove
         // from these values.
-        mycount1 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("中考英语");
-        mycount2 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("高考英语");
-        mycount3 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("英语四级");
-        mycount4 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("英语六级");
-        mycount5 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("专四考试");
-        mycount6 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("专八考试");
-        mycount7 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("雅思考试");
-        mycount8 = DatabaseManager.getInstance(mContext).getStatsWordDao().Ilil("托福考试");
+        mycount1 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("中考英语");
+        mycount2 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("高考英语");
+        mycount3 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("英语四级");
+        mycount4 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("英语六级");
+        mycount5 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("专四考试");
+        mycount6 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("专八考试");
+        mycount7 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("雅思考试");
+        mycount8 = DatabaseManager.getInstance(mContext).getStatsWordDao().countByBookType("托福考试");
         // Icon ic4 marks a count of zero and ic5 any other value. These are the same icons addN
         // sets on its remove and add paths.
         if (mycount1 == 0){
@@ -635,7 +635,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
             }
 
             // 保存到数据库
-            DatabaseManager.getInstance(mContext).getEnglishDao().I1I(words);
+            DatabaseManager.getInstance(mContext).getEnglishDao().insert(words);
 
             // 更新全局数据列表
             com.prilania.new_study_english.widget.view.WordCache.getInstance().setWords(words);

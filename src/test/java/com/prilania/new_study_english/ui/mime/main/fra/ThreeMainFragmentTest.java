@@ -55,14 +55,14 @@ public class ThreeMainFragmentTest extends HostTest {
         DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
         StudyStat other = new StudyStat();
         other.setBookType("托福考试");
-        db.getStatsWordDao().l丨Li1LL(other);
+        db.getStatsWordDao().insert(other);
         Host.seedWords("雅思考试", 95);
         StudyStat current = new StudyStat();
         current.setBookType("雅思考试");
         current.setLearnedCount(20);
         current.setDailyPlan(40);
         current.setStatus(1);
-        db.getStatsWordDao().l丨Li1LL(current);
+        db.getStatsWordDao().insert(current);
 
         View tab = planTab(Host.main());
         Host.idleUntil(() -> "雅思考试".equals(text(tab, R.id.tv_book)));
