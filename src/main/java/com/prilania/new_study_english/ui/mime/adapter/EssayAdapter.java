@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Essay;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHolder> {
 
-    private List<iIu4e28LLL1> essayList;
+    private List<Essay> essayList;
     private Context context;
     private OnItemClickListener clickListener;
 
-    public EssayAdapter(Context context, List<iIu4e28LLL1> essayList, OnItemClickListener clickListener) {
+    public EssayAdapter(Context context, List<Essay> essayList, OnItemClickListener clickListener) {
         this.context = context;
         this.essayList = essayList;
         this.clickListener = clickListener;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(iIu4e28LLL1 essay);
+        void onItemClick(Essay essay);
     }
 
     @Override
@@ -53,14 +53,14 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHol
 
     @Override
     public void onBindViewHolder(@NonNull EssayViewHolder holder, int position) {
-        iIu4e28LLL1 essay = essayList.get(position);
+        Essay essay = essayList.get(position);
 
-        holder.tvEnglish.setText(essay.I丨L());
-        holder.tvChines.setText(essay.IL1Iii());
+        holder.tvEnglish.setText(essay.getEnglish());
+        holder.tvChines.setText(essay.getChinese());
         // Appends the suffix directly to the count, so 120 becomes "120词".
-        holder.tvCount.setText(essay.Ilil() + "词");
+        holder.tvCount.setText(essay.getWordCount() + "词");
 
-        String coverPath = essay.I1I();
+        String coverPath = essay.getCover();
         // A null or empty cover path shows the default image without starting a load. The radius
         // here is 10 as given, with no dp conversion.
         if (coverPath != null && !coverPath.isEmpty()) {

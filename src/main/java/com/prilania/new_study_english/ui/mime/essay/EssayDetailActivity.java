@@ -11,11 +11,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Essay;
 import com.prilania.new_study_english.databinding.ActivityEssayDetailBinding;
 
 public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetailBinding, BasePresenter> {
-    private iIu4e28LLL1 essay;
+    private Essay essay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetail
     public void initView() {
         // The essay arrives as a serialized extra. Without it the screen closes, and the return
         // skips all setup that would dereference it.
-        essay = (iIu4e28LLL1) getIntent().getSerializableExtra("ESSAY_DATA");
+        essay = (Essay) getIntent().getSerializableExtra("ESSAY_DATA");
         if (essay == null) {
             finish();
             return;
@@ -43,9 +43,9 @@ public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetail
         showRightTitle();
         getTopicTitle().setTextColor(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
 
-        binding.tvEnglish.setText(essay.I丨L());
-        binding.tvChines.setText(essay.IL1Iii());
-        String imgUrl = essay.I1I();
+        binding.tvEnglish.setText(essay.getEnglish());
+        binding.tvChines.setText(essay.getChinese());
+        String imgUrl = essay.getCover();
         // A null or empty URL falls back to aa_sy_ic24. The loader chain below is given that same
         // image twice.
         if (imgUrl != null && !imgUrl.isEmpty()) {
@@ -58,7 +58,7 @@ public class EssayDetailActivity extends WrapperBaseActivity<ActivityEssayDetail
         } else {
             binding.ivCover.setImageResource(R.mipmap.aa_sy_ic24); // 无URL时显示默认图
         }
-        binding.tvContent.setText(essay.ILil());
+        binding.tvContent.setText(essay.getContent());
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.ucoky.zyhd.R;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Iu4e28iL;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EssayCover;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Essay;
 import com.prilania.new_study_english.databinding.FraMain01Binding;
 import com.prilania.new_study_english.ui.mime.adapter.EssayAdapter;
 import com.prilania.new_study_english.ui.mime.essay.EssayDetailActivity;
@@ -43,7 +43,7 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
      * Holds at most one essay after loading, so the list card and the essay shortcut both open the
      * item at index 0.
      */
-    private List<iIu4e28LLL1> essayList = new ArrayList<>();
+    private List<Essay> essayList = new ArrayList<>();
     /**
      * Filled by the cover response and read by the essay response, whichever of the two arrives
      * later.
@@ -161,7 +161,7 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
             return;
         }
         // 获取第一篇短文
-        iIu4e28LLL1 essay = essayList.get(0);
+        Essay essay = essayList.get(0);
         // 跳转到短文详情
         Intent intent = new Intent(getContext(), EssayDetailActivity.class);
         intent.putExtra("ESSAY_DATA", essay);
@@ -198,21 +198,21 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
             // character for character.
             if (url.equals("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=BRRASWUS1066091870649856000")) {
                 // 1. 只解析成数组（不要试图转成单个对象）
-                Type essayListType = new TypeToken<List<iIu4e28LLL1>>() {}.getType();
-                List<iIu4e28LLL1> records = new Gson().fromJson(json, essayListType);
+                Type essayListType = new TypeToken<List<Essay>>() {}.getType();
+                List<Essay> records = new Gson().fromJson(json, essayListType);
                 if (records != null && !records.isEmpty()) {
                     // 2. 随机选取一篇
-                    iIu4e28LLL1 chosenRecord = records.get(new Random().nextInt(records.size()));
+                    Essay chosenRecord = records.get(new Random().nextInt(records.size()));
                     essayList.clear();
                     essayList.add(chosenRecord);
 
                     // 3. 填充业务字段
-                    chosenRecord.iI丨LLL1(chosenRecord.ILil().split(" ").length);  // 单词数
+                    chosenRecord.setWordCount(chosenRecord.getContent().split(" ").length);  // 单词数
 
                     // 4. 随机封面（如果有）
                     if (!coverUrls.isEmpty()) {
                         int randomIndex = new Random().nextInt(coverUrls.size());
-                        chosenRecord.l丨Li1LL(coverUrls.get(randomIndex));
+                        chosenRecord.setCover(coverUrls.get(randomIndex));
                     }
 
                     // 5. 更新列表
@@ -223,24 +223,24 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
 
             } else if (url.equals("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384")) {
                 // 封面图片资源：提取所有有效的封面URL存起来
-                Type iu4e28iLListType = new TypeToken<List<Iu4e28iL>>() {}.getType();
-                List<Iu4e28iL> records = new Gson().fromJson(json, iu4e28iLListType);
+                Type coverListType = new TypeToken<List<EssayCover>>() {}.getType();
+                List<EssayCover> records = new Gson().fromJson(json, coverListType);
                 if (records != null && !records.isEmpty()) {
                     // The list is replaced only when the response holds records; a null or empty
                     // response keeps the earlier covers.
                     coverUrls.clear();
-                    for (Iu4e28iL record : records) {
+                    for (EssayCover record : records) {
                         // Null or empty entries are skipped so a blank cover is never chosen.
-                        if (record.IL1Iii() != null && !record.IL1Iii().isEmpty()) {
-                            coverUrls.add(record.IL1Iii());
+                        if (record.getUrl() != null && !record.getUrl().isEmpty()) {
+                            coverUrls.add(record.getUrl());
                         }
                     }
                     // 如果已经有短文数据，立即随机设置一个封面
                     if (!essayList.isEmpty()) {
                         Random random = new Random();
                         int index = random.nextInt(coverUrls.size());
-                        iIu4e28LLL1 essay = essayList.get(0);
-                        essay.l丨Li1LL(coverUrls.get(index));
+                        Essay essay = essayList.get(0);
+                        essay.setCover(coverUrls.get(index));
                         essayAdapter.notifyDataSetChanged();
                     }
                 }

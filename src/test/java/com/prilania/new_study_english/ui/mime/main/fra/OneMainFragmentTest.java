@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.iIu4e28LLL1;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Essay;
 import com.prilania.new_study_english.ui.mime.essay.EssayDetailActivity;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.prilania.new_study_english.ui.mime.oral.OralPracticeActivity;
@@ -46,31 +46,31 @@ public class OneMainFragmentTest extends HostTest {
                 new TypeToken<List<Map<String, String>>>() {}.getType());
     }
 
-    private static iIu4e28LLL1 openEssay(Activity main, View view) {
+    private static Essay openEssay(Activity main, View view) {
         view.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(EssayDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return (iIu4e28LLL1) intent.getSerializableExtra("ESSAY_DATA");
+        return (Essay) intent.getSerializableExtra("ESSAY_DATA");
     }
 
     @Test
     public void oneEssayFromTheDataWithItsCoverOpensItsDetail() throws Exception {
         MainActivity main = Host.main();
         RecyclerView list = main.findViewById(R.id.recycler_english_essay);
-        iIu4e28LLL1[] opened = new iIu4e28LLL1[1];
-        Host.idleUntil(() -> list.getChildCount() == 1 && (opened[0] = openEssay(main, list.getChildAt(0))).I1I() != null);
+        Essay[] opened = new Essay[1];
+        Host.idleUntil(() -> list.getChildCount() == 1 && (opened[0] = openEssay(main, list.getChildAt(0))).getCover() != null);
         Map<String, String> essay = data(ESSAYS).stream()
-                .filter(e -> e.get("english").equals(opened[0].I丨L())).findFirst().get();
+                .filter(e -> e.get("english").equals(opened[0].getEnglish())).findFirst().get();
         int words = essay.get("content").split(" ").length;
         assertEquals(List.of(essay.get("english"), essay.get("chinese"), words + "词"), Host.texts(list));
         assertTrue(data(COVERS).stream()
-                .anyMatch(c -> c.get("url").replace("{base}", System.getProperty("vtb.api.base")).equals(opened[0].I1I())));
+                .anyMatch(c -> c.get("url").replace("{base}", System.getProperty("vtb.api.base")).equals(opened[0].getCover())));
         String count = ((TextView) main.findViewById(R.id.tv_count1)).getText().toString();
         assertTrue(count.matches("[1-9]\\d{3}人已学习"));
         assertEquals(count, ((TextView) main.findViewById(R.id.tv_count2)).getText().toString());
         assertEquals(count, ((TextView) main.findViewById(R.id.tv_count3)).getText().toString());
 
-        assertEquals(opened[0].I丨L(), openEssay(main, main.findViewById(R.id.iv_image4)).I丨L());
+        assertEquals(opened[0].getEnglish(), openEssay(main, main.findViewById(R.id.iv_image4)).getEnglish());
         main.findViewById(R.id.tv_name5).performClick();
         Activity detail = Host.next(main, EssayDetailActivity.class);
         assertEquals(List.of("每日短文", essay.get("english"), essay.get("chinese"), essay.get("content")),

@@ -1,8 +1,8 @@
 package com.prilania.new_study_english.ILil.IL1Iii.IL1Iii;
 
 /** An essay cover image. */
-public class Iu4e28iL {
+public class EssayCover {
     private String url;
 
-    public String IL1Iii() { return url; }
+    public String getUrl() { return url; }
 }
