@@ -31,7 +31,7 @@ import java.util.List;
  * Hosts four tab pages in a ViewPager2 that are switched by radio buttons, and receives the
  * results of the remote data and translation key requests.
  */
-public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements IL1Iii_2 {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements JsonQueryView {
 
     /**
      * The button at index i must belong to page i of mFragmentList, because onPageSelected looks
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
      */
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
-    private ILil_2 presenter;
+    private JsonQueryPresenter presenter;
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
     private ThreeMainFragment threeFra;
@@ -86,12 +86,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         // 网络请求：远程数据与百度翻译密钥
-        presenter = new ILil_2(this);
-        presenter.l丨Li1LL("http://resource.vendor.example/data/getOssUrlByDataId?dataId=OBKXJHJL1046418110485377024");
-        createPresenter(new ILil_2(this));
+        presenter = new JsonQueryPresenter(this);
+        presenter.queryJson("http://resource.vendor.example/data/getOssUrlByDataId?dataId=OBKXJHJL1046418110485377024");
+        createPresenter(new JsonQueryPresenter(this));
         // The reply arrives in queryBaiduKeySuccess, which stores the matching key and secret in
         // shared preferences.
-        presenter.Ilil("vtb_baidu_type_translate");
+        presenter.queryBaiduKey("vtb_baidu_type_translate");
 
         I1I.I丨L().Lil(this);
     }
@@ -160,13 +160,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> list) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> list) {
         // Every entry with a matching type is written, so if there are duplicates the last one
         // wins. An empty list writes nothing and leaves any earlier values in place.
         for (int i = 0; i < list.size(); i++) {
             if ("vtb_baidu_type_translate".equals(list.get(i).getType())) {
-                SharedPreferencesUtil.putString(mContext, "vtb_baidu_type_translate_key", list.get(i).IL1Iii());
-                SharedPreferencesUtil.putString(mContext, "vtb_baidu_type_translate_secret", list.get(i).ILil());
+                SharedPreferencesUtil.putString(mContext, "vtb_baidu_type_translate_key", list.get(i).getKey());
+                SharedPreferencesUtil.putString(mContext, "vtb_baidu_type_translate_secret", list.get(i).getSecret());
             }
         }
     }

@@ -18,8 +18,8 @@ import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishVideo;
 import com.prilania.new_study_english.databinding.ActivityBaseEnglishBinding;
 import com.prilania.new_study_english.ui.mime.adapter.EnglishTeachAdapter;
-import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
-import com.prilania.new_study_english.ui.mime.main.ILil_2;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryView;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryPresenter;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -29,10 +29,10 @@ import java.util.List;
 /**
  * @描述: 英语教学
  */
-public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglishBinding,BasePresenter> implements IL1Iii_2 {
+public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglishBinding,BasePresenter> implements JsonQueryView {
 
     private String VIDEO_URL ="http://resource.provider.example/data/getOssUrlByDataId?dataId=JFYSKBXQ1059912353015148544";
-    private ILil_2 presenter;
+    private JsonQueryPresenter presenter;
     private EnglishTeachAdapter adapter;
     /**
      * queryJsonSuccess refills this list in place. The click handler sends this same object as
@@ -73,9 +73,9 @@ public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglis
         });
         binding.recyclerBaseEnglish.addItemDecoration(new ItemDecorationPading(10));
         binding.recyclerBaseEnglish.setAdapter(adapter);
-        presenter = new ILil_2(this);
+        presenter = new JsonQueryPresenter(this);
         // The list stays empty until queryJsonSuccess fills videoList.
-        presenter.l丨Li1LL(VIDEO_URL);
+        presenter.queryJson(VIDEO_URL);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class EnglishTeachActivity extends WrapperBaseActivity<ActivityBaseEnglis
     }
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> bean) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> bean) {
 
     }
 

@@ -22,8 +22,8 @@ import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Essay;
 import com.prilania.new_study_english.databinding.FraMain01Binding;
 import com.prilania.new_study_english.ui.mime.adapter.EssayAdapter;
 import com.prilania.new_study_english.ui.mime.essay.EssayDetailActivity;
-import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
-import com.prilania.new_study_english.ui.mime.main.ILil_2;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryView;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryPresenter;
 import com.prilania.new_study_english.ui.mime.oral.OralPracticeActivity;
 import com.prilania.new_study_english.ui.mime.translation.TranslationActivity;
 import com.prilania.new_study_english.ui.mime.video.BaseEnglishActivity;
@@ -36,8 +36,8 @@ import java.util.Random;
 /**
  * Home tab. It shows one randomly picked essay and the entry points to the other study screens.
  */
-public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
-    private ILil_2 presenter;
+public class OneMainFragment extends BaseFragment implements JsonQueryView {
+    private JsonQueryPresenter presenter;
     private EssayAdapter essayAdapter;
     /**
      * Holds at most one essay after loading, so the list card and the essay shortcut both open the
@@ -94,11 +94,11 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
         // The two requests below are independent and may answer in either order. queryJsonSuccess
         // handles both orders: whichever callback finds the other data already present assigns the
         // cover.
-        presenter = new ILil_2(this);
+        presenter = new JsonQueryPresenter(this);
         // 查询短文数据
-        presenter.l丨Li1LL("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=BRRASWUS1066091870649856000");
+        presenter.queryJson("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=BRRASWUS1066091870649856000");
         // 查询封面图片资源
-        presenter.l丨Li1LL("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384");
+        presenter.queryJson("http://resource.viterbi-tech.com/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384");
         I1I.I丨L().IL丨丨l(getActivity(), ((FraMain01Binding) binding).container5);
     }
 
@@ -181,7 +181,7 @@ public class OneMainFragment extends BaseFragment implements IL1Iii_2 {
     }
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> records) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> records) {
 
     }
 

@@ -20,8 +20,8 @@ import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.EnglishWord;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.StudyStat;
 import com.prilania.new_study_english.databinding.FraStacksAllBinding;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
-import com.prilania.new_study_english.ui.mime.main.ILil_2;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryView;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryPresenter;
 import com.prilania.new_study_english.ui.mime.word.WordListActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
  * Shows eight fixed word books, each with a word count, a library toggle icon and entry points to
  * its word list.
  */
-public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePresenter> implements IL1Iii_2{
-    private ILil_2 presenter;
+public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePresenter> implements JsonQueryView{
+    private JsonQueryPresenter presenter;
     /**
      * Holds the word list from the last successful queryJsonSuccess.
      */
@@ -506,10 +506,10 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
 
     @Override
     public void initView() {
-        // The presenter reports back through the IL1Iii_2 methods this fragment implements. The
+        // The presenter reports back through the JsonQueryView methods this fragment implements. The
         // result of the request below reaches queryJsonSuccess.
-        presenter = new ILil_2(this);
-        presenter.l丨Li1LL("http://resource.vendor.example/data/getOssUrlByDataId?dataId=ROYABDVU1050088883280424960");
+        presenter = new JsonQueryPresenter(this);
+        presenter.queryJson("http://resource.vendor.example/data/getOssUrlByDataId?dataId=ROYABDVU1050088883280424960");
     }
 
     @Override
@@ -690,7 +690,7 @@ public class StacksAllFragment extends BaseFragment<FraStacksAllBinding, BasePre
     }
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> baiduKeys) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> baiduKeys) {
 
     }
 

@@ -22,8 +22,8 @@ import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BookChangeEvent;
 import com.prilania.new_study_english.databinding.FraMain03Binding;
 import com.prilania.new_study_english.ui.mime.adapter.EnglishTeachAdapter;
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.ui.mime.main.IL1Iii_2;
-import com.prilania.new_study_english.ui.mime.main.ILil_2;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryView;
+import com.prilania.new_study_english.ui.mime.main.JsonQueryPresenter;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachActivity;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachPlayActivity;
 import com.prilania.new_study_english.ui.mime.word.ChangeBookActivity;
@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab: shows progress for the current word book and the first four teaching videos. It
- * implements IL1Iii_2 so the presenter can deliver the video list here.
+ * implements JsonQueryView so the presenter can deliver the video list here.
  */
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements IL1Iii_2 {
-    private ILil_2 presenter;
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements JsonQueryView {
+    private JsonQueryPresenter presenter;
     private EnglishTeachAdapter adapter;
     private List<EnglishVideo> videoList = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -262,9 +262,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         });
         ((FraMain03Binding)binding).recyclerEnglishTeach.addItemDecoration(new ItemDecorationPading(10));
         ((FraMain03Binding)binding).recyclerEnglishTeach.setAdapter(adapter);
-        presenter = new ILil_2(this);
+        presenter = new JsonQueryPresenter(this);
         String url = "http://resource.content-service.example/data/getOssUrlByDataId?dataId=JFYSKBXQ1059912353015148544";
-        presenter.l丨Li1LL(url);
+        presenter.queryJson(url);
         // Also called from onResume, so the book state is reloaded whenever the tab returns.
         loadCurrentBookFromDB(); // 同步数据库数据
         BannerManager.getInstance().showBanner(getActivity(), ((FraMain03Binding)binding).container5);
@@ -360,7 +360,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> wordList) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> wordList) {
 
     }
 

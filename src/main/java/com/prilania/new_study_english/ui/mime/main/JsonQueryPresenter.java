@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity;
 import com.viterbi.common.api.SimpleMyCallBack;
 import com.viterbi.common.base.BaseCommonPresenter;
 import com.viterbi.common.base.BasePresenter;
@@ -12,11 +13,11 @@ import com.viterbi.common.utils.ToastUtils;
 import java.util.List;
 
 /**
- * Loads JSON data files and the translate key list for IL1Iii_2 views.
+ * Loads JSON data files and the translate key list for JsonQueryView views.
  */
-public class ILil_2 extends BaseCommonPresenter<IL1Iii_2> implements BasePresenter {
+public class JsonQueryPresenter extends BaseCommonPresenter<JsonQueryView> implements BasePresenter {
 
-    public ILil_2(IL1Iii_2 view) {
+    public JsonQueryPresenter(JsonQueryView view) {
         super(view);
     }
 
@@ -25,7 +26,7 @@ public class ILil_2 extends BaseCommonPresenter<IL1Iii_2> implements BasePresent
      * file is handed to the view together with the url it was asked for. On any code other than
      * 10000 the message is shown and the view gets nothing.
      */
-    public void l丨Li1LL(final String url) {
+    public void queryJson(final String url) {
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
             public void onNext(Object response) {
@@ -46,7 +47,7 @@ public class ILil_2 extends BaseCommonPresenter<IL1Iii_2> implements BasePresent
     }
 
     //请求百度token需要的key、secret
-    public void Ilil(String typeKey) {
+    public void queryBaiduKey(String typeKey) {
         view.showLoadingDialog();
         String url = "https://resource.example/app/list?types=" + typeKey;
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
@@ -54,8 +55,8 @@ public class ILil_2 extends BaseCommonPresenter<IL1Iii_2> implements BasePresent
             public void onNext(Object response) {
                 JsonObject result = mGson.toJsonTree(response).getAsJsonObject();
                 if (result.get("code").getAsInt() == 10000 && result.get("data").isJsonArray()) {
-                    List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2> list = mGson.fromJson(result.get("data"),
-                            new TypeToken<List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.IL1Iii_2>>() {
+                    List<BaiDuKeyEntity> list = mGson.fromJson(result.get("data"),
+                            new TypeToken<List<BaiDuKeyEntity>>() {
                             }.getType());
                     view.queryBaiduKeySuccess(list);
                 } else {
