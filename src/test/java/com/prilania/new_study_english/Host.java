@@ -25,7 +25,7 @@ import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
 import com.prilania.new_study_english.ui.mime.main.MainActivity;
 import com.prilania.new_study_english.ui.mime.main.fra.ThreeMainFragment;
 import com.prilania.new_study_english.ui.mime.word.ChangeBookActivity;
-import com.prilania.new_study_english.widget.view.I1I;
+import com.prilania.new_study_english.widget.view.BaseVideoCache;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -57,7 +57,7 @@ public final class Host {
     public static MainActivity main() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> SharedPreferencesUtil.getString(main, "vtb_baidu_type_translate_key", null) != null
-                && I1I.ILil().IL1Iii() != null);
+                && BaseVideoCache.getInstance().getVideos() != null);
         return main;
     }
 

@@ -1,7 +1,7 @@
 package com.prilania.new_study_english;
 
 import com.prilania.new_study_english.ui.mime.dao.DatabaseManager;
-import com.prilania.new_study_english.widget.view.I1I;
+import com.prilania.new_study_english.widget.view.BaseVideoCache;
 import com.prilania.new_study_english.widget.view.VideoCache;
 import com.prilania.new_study_english.widget.view.WordCache;
 
@@ -48,7 +48,7 @@ public abstract class HostTest {
         instance.set(null, null);
         WordCache.getInstance().setWords(null);
         VideoCache.getInstance().setVideos(null);
-        I1I.ILil().I1I(null);
+        BaseVideoCache.getInstance().setVideos(null);
     }
 
     @After

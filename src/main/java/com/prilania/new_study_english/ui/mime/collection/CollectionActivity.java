@@ -22,7 +22,7 @@ import com.prilania.new_study_english.databinding.ActivityCollectionBinding;
 import com.prilania.new_study_english.ui.mime.adapter.CollectionAdapter;
 import com.prilania.new_study_english.ui.mime.video.EnglishTeachPlayActivity;
 import com.prilania.new_study_english.ui.mime.video.VideoPlayActivity;
-import com.prilania.new_study_english.widget.view.I1I;
+import com.prilania.new_study_english.widget.view.BaseVideoCache;
 import com.prilania.new_study_english.widget.view.CollectHelper;
 import com.prilania.new_study_english.widget.view.VideoCache;
 
@@ -201,7 +201,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
         getTopicTitle().setTextColor(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
 
         // 加载所有常规视频和教学视频
-        allVideos = I1I.ILil().IL1Iii();
+        allVideos = BaseVideoCache.getInstance().getVideos();
         englishTeachEntities = VideoCache.getInstance().getVideos();
 
         // 初始化RecyclerView

@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         Type type = new TypeToken<List<Video>>() {
         }.getType();
         List<Video> list = new Gson().fromJson(poetryJson, type);
-        com.prilania.new_study_english.widget.view.I1I.ILil().I1I(list);
+        com.prilania.new_study_english.widget.view.BaseVideoCache.getInstance().setVideos(list);
     }
 
     @Override

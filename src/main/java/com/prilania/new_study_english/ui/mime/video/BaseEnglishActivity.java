@@ -101,7 +101,7 @@ public class BaseEnglishActivity extends WrapperBaseActivity<ActivityBaseEnglish
             List<Video> videoBeans = gson.fromJson(jsonStr, type);
 
             // 存储完整视频列表到管理器
-            com.prilania.new_study_english.widget.view.I1I.ILil().I1I(videoBeans);
+            com.prilania.new_study_english.widget.view.BaseVideoCache.getInstance().setVideos(videoBeans);
 
             // The manager call above runs before this check, so it also receives null or empty
             // results. The screen keeps its previous list in that case.

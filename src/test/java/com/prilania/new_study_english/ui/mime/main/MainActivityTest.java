@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.prilania.new_study_english.Host;
 import com.prilania.new_study_english.HostTest;
 import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.Video;
-import com.prilania.new_study_english.widget.view.I1I;
+import com.prilania.new_study_english.widget.view.BaseVideoCache;
 import com.ucoky.zyhd.R;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
@@ -40,7 +40,7 @@ public class MainActivityTest extends HostTest {
         List<Map<String, String>> data = new Gson().fromJson(Files.readString(
                 Path.of("stubs/data/files/OBKXJHJL1046418110485377024.json")), new TypeToken<List<Map<String, String>>>() {}.getType());
         assertEquals(data.stream().map(v -> v.get("title")).collect(Collectors.toList()),
-                I1I.ILil().IL1Iii().stream().map(Video::getTitle).collect(Collectors.toList()));
+                BaseVideoCache.getInstance().getVideos().stream().map(Video::getTitle).collect(Collectors.toList()));
 
         ViewPager2 pager = main.findViewById(R.id.main_page);
         View root = main.getWindow().getDecorView();
