@@ -25,13 +25,13 @@ import java.util.List;
  * Lists the practice sentences for the scene given in the SCENE_TYPE extra and plays each
  * sentence's audio on tap.
  */
-public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracticeBinding, BasePresenter> implements lu4e28Li1LL {
+public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracticeBinding, BasePresenter> implements OralPracticeView {
 
     private MediaPlayer mMediaPlayer;
     private SpokeSentenceAdapter mAdapter;
     private List<Sentence> mSentenceList = new ArrayList<>();
     private String mSceneType;
-    private iIu4e28LLL1 mPresenter;
+    private OralPracticePresenter mPresenter;
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
@@ -52,7 +52,7 @@ public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracti
         binding.recyclerOral.addItemDecoration(new ItemDecorationPading(10));
         binding.recyclerOral.setAdapter(mAdapter);
         //根据传递的参数加载不同数据
-        mPresenter = new iIu4e28LLL1(this);
+        mPresenter = new OralPracticePresenter(this);
         loadDataByType();
         I1I.I丨L().ILL(this);
 
@@ -76,7 +76,7 @@ public class OralPracticeActivity extends WrapperBaseActivity<ActivityOralPracti
             // message.
             return;
         }
-        mPresenter.I丨L(url);
+        mPresenter.loadSentences(url);
     }
 
     @Override

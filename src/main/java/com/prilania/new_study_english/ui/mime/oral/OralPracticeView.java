@@ -6,9 +6,9 @@ import com.viterbi.common.base.BaseView;
 import java.util.List;
 
 /**
- * The view of the oral practice presenter iIu4e28LLL1.
+ * The view of OralPracticePresenter.
  */
-public interface lu4e28Li1LL extends BaseView {
+public interface OralPracticeView extends BaseView {
 
     void onDataLoaded(List<Sentence> data);
 

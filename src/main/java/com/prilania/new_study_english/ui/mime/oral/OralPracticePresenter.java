@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Loads the sentences of one oral practice scene from its JSON file.
  */
-public class iIu4e28LLL1 extends BaseCommonPresenter<lu4e28Li1LL> {
+public class OralPracticePresenter extends BaseCommonPresenter<OralPracticeView> {
 
-    public iIu4e28LLL1(lu4e28Li1LL view) {
+    public OralPracticePresenter(OralPracticeView view) {
         super(view);
     }
 
-    public void I丨L(String url) {
+    public void loadSentences(String url) {
         view.showLoadingDialog();
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
