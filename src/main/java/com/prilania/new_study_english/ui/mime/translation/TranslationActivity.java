@@ -16,18 +16,18 @@ import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.prilania.new_study_english.I1I.IL1Iii.ILil_2;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILL;
+import com.prilania.new_study_english.I1I.IL1Iii.LanguagePopup;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.TranslationResult;
 import com.prilania.new_study_english.databinding.ActivityTranslationBinding;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class TranslationActivity extends WrapperBaseActivity<ActivityTranslationBinding, BasePresenter> implements Iu4e28L {
+public class TranslationActivity extends WrapperBaseActivity<ActivityTranslationBinding, BasePresenter> implements TranslationView {
 
-    private ILil_2 pop;
+    private LanguagePopup pop;
     private String token;
-    private lu4e28Li1LL presenter;
+    private TranslationPresenter presenter;
     /**
      * Both defaults are keys of languageCodeMap, and the popup callback only stores names found
      * there. So the lookups in startTranslate always hit, and the "zh"/"en" fallbacks matter only
@@ -38,7 +38,7 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
 
     /**
      * Keys are the display names shown in tvLanguage1/tvLanguage2 and received from the popup.
-     * Values are the codes passed to presenter.I1I.
+     * Values are the codes passed to presenter.translate.
      */
     private final Map<String, String> languageCodeMap = new HashMap<String, String>() {{
         put("中文", "zh");
@@ -67,10 +67,10 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
 
     @Override
     public void initView() {
-        presenter = new lu4e28Li1LL(this);
-        presenter.ILil(this);
+        presenter = new TranslationPresenter(this);
+        presenter.getToken(this);
         initTextChangeListener();
-        pop = new ILil_2(this);
+        pop = new LanguagePopup(this);
         I1I.I丨L().Ll丨1(this, binding.container);
     }
 
@@ -136,7 +136,7 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
     }
 
     private void showLanguagePopup(View view) {
-        pop.Ilil(view, isSourceLanguage, sourceLanguage, targetLanguage, selectedLang -> {
+        pop.show(view, isSourceLanguage, sourceLanguage, targetLanguage, selectedLang -> {
             String langCode = languageCodeMap.get(selectedLang);
             if (langCode == null) {
                 ToastUtils.showShort("不支持的语言：" + selectedLang);
@@ -188,7 +188,7 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
         // token, the user must edit the text or change a language to translate.
         if (token == null || token.isEmpty()) {
             ToastUtils.showShort("翻译服务未准备好，请稍候");
-            presenter.ILil(this);
+            presenter.getToken(this);
             return;
         }
 
@@ -198,7 +198,7 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
         // The dialog is shown only for a real request, since empty text and a missing token return
         // earlier. getTransSuccess or hideLoading closes it.
         showLoadingDialog();
-        presenter.I1I(token, sourceText, fromCode, toCode);
+        presenter.translate(token, sourceText, fromCode, toCode);
     }
 
     @Override
@@ -214,14 +214,14 @@ public class TranslationActivity extends WrapperBaseActivity<ActivityTranslation
     }
 
     @Override
-    public void getTransSuccess(ILL bean) {
+    public void getTransSuccess(TranslationResult bean) {
         hideLoadingDialog();
         // A null bean and an empty result write different messages into the result field.
         if (bean == null) {
             binding.editResult.setText("翻译失败：无结果");
             return;
         }
-        String transResult = bean.IL1Iii();
+        String transResult = bean.getText();
         if (transResult == null || transResult.isEmpty()) {
             binding.editResult.setText("未获取到翻译内容");
         } else {

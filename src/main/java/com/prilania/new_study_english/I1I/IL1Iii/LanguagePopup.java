@@ -17,7 +17,7 @@ import com.ucoky.zyhd.R;
  * Drop-down of the translation languages. The language currently set on the side being changed is
  * shown in green; a tap closes the list and hands the chosen name back.
  */
-public class ILil_2 {
+public class LanguagePopup {
     private final PopupWindow popupWindow;
     private final ChangeLanguagePopBinding binding;
     private final Context context;
@@ -26,14 +26,14 @@ public class ILil_2 {
         void onSelected(String language);
     }
 
-    public ILil_2(Context context) {
+    public LanguagePopup(Context context) {
         this.context = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.change_language_pop, null, false);
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
-    public void Ilil(View anchor, boolean isSource, String source, String target, OnLanguageSelected callback) {
+    public void show(View anchor, boolean isSource, String source, String target, OnLanguageSelected callback) {
         String current = isSource ? source : target;
         for (TextView item : new TextView[]{binding.tvZh, binding.tvEn, binding.tvSpa, binding.tvKor, binding.tvJp}) {
             String language = item.getText().toString();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.ILL;
+import com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.TranslationResult;
 import com.viterbi.common.api.SimpleMyCallBack;
 import com.viterbi.common.base.BaseCommonPresenter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -17,16 +17,16 @@ import java.util.Map;
  * Talks to the Baidu translation service: an access token from the key and secret that the main
  * screen stored, then text translations with that token.
  */
-public class lu4e28Li1LL extends BaseCommonPresenter<Iu4e28L> {
+public class TranslationPresenter extends BaseCommonPresenter<TranslationView> {
 
-    public lu4e28Li1LL(Iu4e28L view) {
+    public TranslationPresenter(TranslationView view) {
         super(view);
     }
 
     /**
      * Without a stored key and secret nothing is asked; the view keeps having no token.
      */
-    public void ILil(Context context) {
+    public void getToken(Context context) {
         String key = SharedPreferencesUtil.getString(context, "vtb_baidu_type_translate_key", "");
         String secret = SharedPreferencesUtil.getString(context, "vtb_baidu_type_translate_secret", "");
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(secret)) {
@@ -48,7 +48,7 @@ public class lu4e28Li1LL extends BaseCommonPresenter<Iu4e28L> {
     /**
      * The translated lines are joined into one text; an answer without a result gives null.
      */
-    public void I1I(String token, String text, String from, String to) {
+    public void translate(String token, String text, String from, String to) {
         Map<String, String> body = new HashMap<>();
         body.put("from", from);
         body.put("to", to);
@@ -69,7 +69,7 @@ public class lu4e28Li1LL extends BaseCommonPresenter<Iu4e28L> {
                     }
                     dst.append(line.getAsJsonObject().get("dst").getAsString());
                 }
-                view.getTransSuccess(new ILL(dst.toString()));
+                view.getTransSuccess(new TranslationResult(dst.toString()));
             }
         });
     }
