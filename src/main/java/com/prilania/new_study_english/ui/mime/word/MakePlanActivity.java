@@ -407,10 +407,10 @@ public class MakePlanActivity extends WrapperBaseActivity<ActivityMakePlanBindin
     private long getTotalWordsOfCurrentBook() {
         // Counts only words whose type equals currentBookType; when the shared cache is empty the
         // database is read on the calling thread, which for the callers here is the main thread.
-        List list = com.prilania.new_study_english.widget.view.WordCache.getInstance().getWords();
+        List<EnglishWord> list = com.prilania.new_study_english.widget.view.WordCache.getInstance().getWords();
         if (list != null && !list.isEmpty()) {
             return list.stream()
-                    .filter(item -> currentBookType != null && currentBookType.equals(((EnglishWord) item).getType()))
+                    .filter(item -> currentBookType != null && currentBookType.equals(item.getType()))
                     .count();
         }
         // 如果缓存为空，从数据库重新加载

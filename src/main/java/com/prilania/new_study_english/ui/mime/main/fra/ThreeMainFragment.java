@@ -247,7 +247,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void initView() {
 
-        ((FraMain03Binding)binding).recyclerEnglishTeach.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerEnglishTeach.setLayoutManager(new LinearLayoutManager(getContext()));
         // A click passes the full videoList, not just the four shown, so the player can reach
         // every video.
         adapter = new EnglishTeachAdapter(getContext(), new ArrayList<>(), video -> {
@@ -260,14 +260,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 startActivity(intent);
             }
         });
-        ((FraMain03Binding)binding).recyclerEnglishTeach.addItemDecoration(new ItemDecorationPading(10));
-        ((FraMain03Binding)binding).recyclerEnglishTeach.setAdapter(adapter);
+        binding.recyclerEnglishTeach.addItemDecoration(new ItemDecorationPading(10));
+        binding.recyclerEnglishTeach.setAdapter(adapter);
         presenter = new JsonQueryPresenter(this);
         String url = "http://resource.content-service.example/data/getOssUrlByDataId?dataId=JFYSKBXQ1059912353015148544";
         presenter.queryJson(url);
         // Also called from onResume, so the book state is reloaded whenever the tab returns.
         loadCurrentBookFromDB(); // 同步数据库数据
-        BannerManager.getInstance().showBanner(getActivity(), ((FraMain03Binding)binding).container5);
+        BannerManager.getInstance().showBanner(getActivity(), binding.container5);
 
     }
 
@@ -360,7 +360,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
 
     @Override
-    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> wordList) {
+    public void queryBaiduKeySuccess(List<com.prilania.new_study_english.ILil.IL1Iii.IL1Iii.BaiDuKeyEntity> baiduKeys) {
 
     }
 
