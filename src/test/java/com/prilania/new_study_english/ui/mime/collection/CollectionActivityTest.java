@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Set;
 
-/** Job 15: the collection screen over the collected-set store the two players write. */
+/** The collection screen over the collected-set store the two players write. */
 public class CollectionActivityTest extends HostTest {
 
     private static RecyclerView list(Activity screen, int id, int rows) throws InterruptedException {
@@ -87,7 +87,7 @@ public class CollectionActivityTest extends HostTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 15: both kinds are listed with covers that follow their rows, each opens its own player, and a removal there shows on return. */
+    /** Both kinds are listed with covers that follow their rows, each opens its own player, and a removal there shows on return. */
     @Test
     public void collectedVideosOfBothKindsOpenTheirPlayers() throws Exception {
         MainActivity main = Host.main();
@@ -110,7 +110,7 @@ public class CollectionActivityTest extends HostTest {
         assertEquals(List.of("音标入门"), Host.texts(list(collection, R.id.recycler_collection, 1)));
     }
 
-    /** Job 15: manage mode selects several and cancels them after confirming; the empty state and its toasts. */
+    /** Manage mode selects several and cancels them after confirming; the empty state and its toasts. */
     @Test
     public void manageModeCancelsTheSelectedAfterConfirming() throws Exception {
         MainActivity main = Host.main();

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the diary. */
+/** The diary. */
 public class DiaryTest extends HostTest {
 
     private static View tabTwo(MainActivity main) throws InterruptedException {
@@ -104,7 +104,7 @@ public class DiaryTest extends HostTest {
         return config.maxSelectNum;
     }
 
-    /** Job 9: empty text is refused; saved entries show newest first, the latest two on tab two, live. */
+    /** Empty text is refused; saved entries show newest first, the latest two on tab two, live. */
     @Test
     public void savedDiariesShowOnTabTwoNewestFirst() throws Exception {
         MainActivity main = Host.main();
@@ -123,7 +123,7 @@ public class DiaryTest extends HostTest {
         assertNull(stored(main).get(0).getImgs());
     }
 
-    /** Job 9: the record lists all; delete and clear act only after confirming; the empty state. */
+    /** The record lists all; delete and clear act only after confirming; the empty state. */
     @Test
     public void recordDeletesOneAndClearsAllAfterConfirming() throws Exception {
         MainActivity main = Host.main();
@@ -160,7 +160,7 @@ public class DiaryTest extends HostTest {
         waitForList(tab, R.id.recycler_history);
     }
 
-    /** Job 9: picked images are stored comma-joined, shown on the edit screen and kept by its save; a rebound image row drops its earlier load. */
+    /** Picked images are stored comma-joined, shown on the edit screen and kept by its save; a rebound image row drops its earlier load. */
     @Test
     @SuppressWarnings("unchecked")
     public void pickedImagesRoundTripThroughTheEditScreen() throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: launch and consent. */
+/** Launch and consent. */
 public class LauncherActivityTest extends HostTest {
 
     private static void click(Dialog dialog, String text) {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Job 2: the main screen. */
+/** The main screen. */
 public class MainActivityTest extends HostTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 5: oral practice. */
+/** Oral practice. */
 public class OralPracticeActivityTest extends HostTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 6: translation. */
+/** Translation. */
 public class TranslationActivityTest extends HostTest {
 
     private static void wait(int ms) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 7 and 8: the two video lists and their players (title, other videos, collect, fullscreen, Back). */
+/** The two video lists and their players (title, other videos, collect, fullscreen, Back). */
 public class VideoScreensTest extends HostTest {
 
     private static RecyclerView list(Activity screen, int id, int rows) throws InterruptedException {
@@ -88,7 +88,7 @@ public class VideoScreensTest extends HostTest {
         assertTrue(player.isFinishing());
     }
 
-    /** Job 7: basic English list, then the player: title without suffix, the other videos, collect, fullscreen; covers follow their rows. */
+    /** Basic English list, then the player: title without suffix, the other videos, collect, fullscreen; covers follow their rows. */
     @Test
     public void basicEnglishVideos() throws Exception {
         MainActivity main = Host.main();
@@ -110,7 +110,7 @@ public class VideoScreensTest extends HostTest {
         assertFullscreenAndBack(other);
     }
 
-    /** Job 8: tab three shows the first four teaching videos, "more" all of them; both open the player. */
+    /** Tab three shows the first four teaching videos, "more" all of them; both open the player. */
     @Test
     public void teachingVideos() throws Exception {
         MainActivity main = Host.main();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the book library, reached from the plan tab's 换书 entry. */
+/** The book library, reached from the plan tab's 换书 entry. */
 public class ChangeBookActivityTest extends HostTest {
     private MainActivity main;
     private ChangeBookActivity lib;
@@ -77,7 +77,7 @@ public class ChangeBookActivityTest extends HostTest {
         Host.idleUntil(() -> book.contentEquals(text(planTab(), R.id.tv_book)));
     }
 
-    /** Job 10: the eight books with counts from the word data; the first book added becomes current at once. */
+    /** The eight books with counts from the word data; the first book added becomes current at once. */
     @Test
     public void allTabCountsTheBooksAndAddsTheFirstAtOnce() throws Exception {
         openLibrary();
@@ -98,7 +98,7 @@ public class ChangeBookActivityTest extends HostTest {
         assertEquals(1, stats().getAll().size());
     }
 
-    /** Job 10 rules: with a current book adding asks first (cancel writes nothing); the toggle removes, posting null. */
+    /** With a current book, adding asks first (cancel writes nothing); the toggle removes, posting null. */
     @Test
     public void addingSwitchesAfterConfirmingAndTheToggleRemoves() throws Exception {
         openLibrary();
@@ -121,7 +121,7 @@ public class ChangeBookActivityTest extends HostTest {
         assertEquals(0, stats().getAll().size());
     }
 
-    /** Job 10: "mine" lists my books with counts; confirming on one makes it the only current book. */
+    /** "mine" lists my books with counts; confirming on one makes it the only current book. */
     @Test
     public void mineTabSwitchesTheCurrentBook() throws Exception {
         openLibrary();

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-/** Job 13: making a plan from the plan tab, and its arithmetic. */
+/** Making a plan from the plan tab, and its arithmetic. */
 public class MakePlanActivityTest extends HostTest {
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
 
@@ -51,7 +51,7 @@ public class MakePlanActivityTest extends HostTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 13: defaults for the new book, an end date picked, saved to the row and shown on the plan tab; no dates yet is refused. */
+    /** Defaults for the new book, an end date picked, saved to the row and shown on the plan tab; no dates yet is refused. */
     @Test
     public void planForTheBookAddedInTheLibrary() throws Exception {
         MainActivity main = Host.main();

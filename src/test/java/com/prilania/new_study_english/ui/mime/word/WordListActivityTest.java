@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 11: the word lists of a book, opened from the library. */
+/** The word lists of a book, opened from the library. */
 public class WordListActivityTest extends HostTest {
     private ChangeBookActivity lib;
     private WordListActivity list;
@@ -63,7 +63,7 @@ public class WordListActivityTest extends HostTest {
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
 
-    /** Job 11: all words; learned = the first learned-count words; today = the new plan's slice, else the hint. */
+    /** All words; learned = the first learned-count words; today = the new plan's slice, else the hint. */
     @Test
     public void pagesOfTheCurrentBookAndOfAnother() throws Exception {
         openLibrary();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Job 14: studying the day's words from the plan tab, and the slice and progress rules. */
+/** Studying the day's words from the plan tab, and the slice and progress rules. */
 public class WordStudyActivityTest extends HostTest {
 
     private static AlertDialog backDialog(WordStudyActivity study) {
@@ -48,7 +48,7 @@ public class WordStudyActivityTest extends HostTest {
         return dialog;
     }
 
-    /** Job 14: the book's words one by one with meaning toggle and sound (Next and Back wait for them); finishing saves the count; a finished book is refused. */
+    /** The book's words one by one with meaning toggle and sound (Next and Back wait for them); finishing saves the count; a finished book is refused. */
     @Test
     public void studiesTheDaysWordsAndSavesTheCount() throws Exception {
         MainActivity main = Host.main();

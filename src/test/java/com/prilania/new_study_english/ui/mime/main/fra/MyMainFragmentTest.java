@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 16 and 17: the "my" tab and the maker's library pages it opens. */
+/** The "my" tab and the maker's library pages it opens. */
 public class MyMainFragmentTest extends HostTest {
 
     private static MainActivity myTab() throws InterruptedException {

@@ -34,7 +34,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 3 and 4: the home tab's daily essay and its entries. */
+/** The home tab's daily essay and its entries. */
 public class OneMainFragmentTest extends HostTest {
     private static final String ESSAYS = "BRRASWUS1066091870649856000", COVERS = "CZPKZIOC1066091919496720384";
 
@@ -97,7 +97,7 @@ public class OneMainFragmentTest extends HostTest {
         }
     }
 
-    /** Job 4: the entries open basic English, translation and the three oral scenes. */
+    /** The entries open basic English, translation and the three oral scenes. */
     @Test
     public void theEntriesOpenTheirScreens() throws Exception {
         MainActivity main = Host.main();

@@ -25,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 12: the plan tab, and the arithmetic it shows. */
+/** The plan tab, and the arithmetic it shows. */
 public class ThreeMainFragmentTest extends HostTest {
 
-    /** Job 12: no book (toasts on both entries), then a book added in the library shows with its word count. */
+    /** No book (toasts on both entries), then a book added in the library shows with its word count. */
     @Test
     public void showsNoBookThenTheBookAddedInTheLibrary() throws Exception {
         MainActivity main = Host.main();
